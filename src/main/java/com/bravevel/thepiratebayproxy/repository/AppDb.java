@@ -1,0 +1,18 @@
+package com.bravevel.thepiratebayproxy.repository;
+
+import unnamed.RoomDatabase;
+
+/**
+ * Abstract database class; it declares nothing beyond its Companion.
+ */
+public abstract class AppDb extends RoomDatabase {
+    
+    public static final Companion Companion = new Companion();
+    
+    public static final class Companion {
+        
+        public Companion() {
+        }
+        
+    }
+}
