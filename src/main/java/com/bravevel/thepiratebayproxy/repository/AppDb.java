@@ -1,6 +1,6 @@
 package com.bravevel.thepiratebayproxy.repository;
 
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database class; it declares nothing beyond its Companion.
