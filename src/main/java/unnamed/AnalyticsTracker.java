@@ -7,6 +7,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 /**
  * Entry point for analytics: one shared EventLogger and one holder for the Firebase Analytics
  * instance. Every event is meant to go through logger so that event names and parameter keys stay
@@ -22,9 +30,9 @@ public final class AnalyticsTracker {
    * Static holder that getFirebaseAnalytics reads through getValue; AnalyticsInitializer supplies
    * the instance. Every EventLogger object reads this same field.
    */
-  public static final eDb analyticsLazy = fDb.a(AnalyticsInitializer.INSTANCE);
+  public static final Lazy analyticsLazy = LazyKt.lazy(AnalyticsInitializer.INSTANCE);
 
-  public static final eDb getAnalyticsLazy() {
+  public static final Lazy getAnalyticsLazy() {
     return analyticsLazy;
   }
 
@@ -34,14 +42,14 @@ public final class AnalyticsTracker {
    */
   public static final class EventLogger {
     // property metadata for the lazily created analytics instance
-    public static final fFb[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     static {
       // One entry, for the "ga" property; getFirebaseAnalytics reads index 0, so the array must
       // keep at least one element.
-      fFb[] properties = new fFb[1];
-      FEb gaProperty = new FEb(JEb.a(EventLogger.class), "ga", "getGa()Lcom/google/firebase/analytics/FirebaseAnalytics;");
-      JEb.a(gaProperty);
+      KProperty[] properties = new KProperty[1];
+      PropertyReference1Impl gaProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventLogger.class), "ga", "getGa()Lcom/google/firebase/analytics/FirebaseAnalytics;");
+      Reflection.property1(gaProperty);
       properties[0] = gaProperty;
       delegatedProperties = properties;
     }
@@ -52,7 +60,7 @@ public final class AnalyticsTracker {
      * The marker argument is never read; this form exists so the static field can call it with
      * null.
      */
-    public EventLogger(vEb marker) {
+    public EventLogger(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -61,7 +69,7 @@ public final class AnalyticsTracker {
      * {}".
      */
     public final void logNamedEvent(String eventName) {
-      yEb.b(eventName, "eventName");
+      Intrinsics.checkParameterIsNotNull(eventName, "eventName");
       logEvent(eventName, (Bundle) null);
     }
 
@@ -70,8 +78,8 @@ public final class AnalyticsTracker {
      * an int, so readers of that parameter must accept both types.
      */
     public final void logPageSort(String pageIdentifier, int page, SortType sortType) {
-      yEb.b(pageIdentifier, "pageIdentifier");
-      yEb.b(sortType, "sortType");
+      Intrinsics.checkParameterIsNotNull(pageIdentifier, "pageIdentifier");
+      Intrinsics.checkParameterIsNotNull(sortType, "sortType");
       Bundle bundle = new Bundle();
       bundle.putString(ParamKeys.names.getPageIdentifier(), pageIdentifier);
       bundle.putInt(ParamKeys.names.getPage(), page);
@@ -86,7 +94,7 @@ public final class AnalyticsTracker {
      * events can be told apart only by name.
      */
     public final void logTorrentView(TorrentDetail torrentDetail) {
-      yEb.b(torrentDetail, "torrentDetail");
+      Intrinsics.checkParameterIsNotNull(torrentDetail, "torrentDetail");
       Bundle bundle = new Bundle();
       // putTorrentDetail keeps no state, so calling it on the shared logger fills the bundle just
       // as calling it on this would.
@@ -106,8 +114,12 @@ public final class AnalyticsTracker {
       logNamedEvent("-mrv7zv");
     }
 
+    public final void logRewardedVideoRequest() {
+      logNamedEvent("rewarded_video_request");
+    }
+
     public final void logTorrentInfo(TorrentInfo torrentInfo) {
-      yEb.b(torrentInfo, "torrentInfo");
+      Intrinsics.checkParameterIsNotNull(torrentInfo, "torrentInfo");
       Bundle bundle = new Bundle();
       AnalyticsTracker.logger.putTorrentInfo(bundle, torrentInfo);
       logEvent("z15icq", bundle);
@@ -124,14 +136,14 @@ public final class AnalyticsTracker {
     }
 
     public final void logCountryEvent(String country) {
-      yEb.b(country, "country");
+      Intrinsics.checkParameterIsNotNull(country, "country");
       Bundle bundle = new Bundle();
       bundle.putString(ParamKeys.names.getCountry(), country);
       logEvent("kdlxe5", bundle);
     }
 
     public final void logPackageEvent(String packageName, boolean voluntarily) {
-      yEb.b(packageName, "packageName");
+      Intrinsics.checkParameterIsNotNull(packageName, "packageName");
       Bundle bundle = new Bundle();
       bundle.putBoolean(ParamKeys.names.getVoluntarily(), voluntarily);
       bundle.putString(ParamKeys.names.getPackageName(), packageName);
@@ -148,7 +160,7 @@ public final class AnalyticsTracker {
     }
 
     public final void logUpdateConfig(UpdateConfig updateConfig, boolean voluntarily) {
-      yEb.b(updateConfig, "updateConfig");
+      Intrinsics.checkParameterIsNotNull(updateConfig, "updateConfig");
       Bundle bundle = new Bundle();
       bundle.putBoolean(ParamKeys.names.getVoluntarily(), voluntarily);
       bundle.putInt(ParamKeys.names.getLatestVersion(), updateConfig.getLatestVersion());
@@ -160,15 +172,15 @@ public final class AnalyticsTracker {
     }
 
     public final void logTorrentDetail(TorrentDetail torrentDetail) {
-      yEb.b(torrentDetail, "torrentDetail");
+      Intrinsics.checkParameterIsNotNull(torrentDetail, "torrentDetail");
       Bundle bundle = new Bundle();
       AnalyticsTracker.logger.putTorrentDetail(bundle, torrentDetail);
       logEvent("-8bgkna", bundle);
     }
 
     public final void logTorrentDetailUrl(TorrentDetail torrentDetail, String url) {
-      yEb.b(torrentDetail, "torrentDetail");
-      yEb.b(url, "url");
+      Intrinsics.checkParameterIsNotNull(torrentDetail, "torrentDetail");
+      Intrinsics.checkParameterIsNotNull(url, "url");
       Bundle bundle = new Bundle();
       AnalyticsTracker.logger.putTorrentDetail(bundle, torrentDetail);
       bundle.putString(ParamKeys.names.getUrl(), url);
@@ -176,14 +188,14 @@ public final class AnalyticsTracker {
     }
 
     public final void logUrlEvent(String url) {
-      yEb.b(url, "url");
+      Intrinsics.checkParameterIsNotNull(url, "url");
       Bundle bundle = new Bundle();
       bundle.putString(ParamKeys.names.getUrl(), url);
       logEvent("yrtd9r", bundle);
     }
 
     public final void logFieldEvent(String field) {
-      yEb.b(field, "field");
+      Intrinsics.checkParameterIsNotNull(field, "field");
       Bundle bundle = new Bundle();
       bundle.putString(ParamKeys.names.getField(), field);
       logEvent("-wbtj73", bundle);
@@ -199,8 +211,8 @@ public final class AnalyticsTracker {
     }
 
     public final void logLinkEvent(String url, String link) {
-      yEb.b(url, "url");
-      yEb.b(link, "link");
+      Intrinsics.checkParameterIsNotNull(url, "url");
+      Intrinsics.checkParameterIsNotNull(link, "link");
       Bundle bundle = new Bundle();
       bundle.putString(ParamKeys.names.getUrl(), url);
       bundle.putString(ParamKeys.names.getLink(), link);
@@ -254,11 +266,11 @@ public final class AnalyticsTracker {
      * "[E][]".
      */
     public final void logEvent(String eventName, Bundle paramsBundle) {
-      yEb.b(eventName, "eventName");
+      Intrinsics.checkParameterIsNotNull(eventName, "eventName");
       String sanitized = ParamUtilsKt.resolveName(eventName);
       FirebaseAnalytics analytics = getFirebaseAnalytics();
       // falls back to the raw name when it resolves to an empty string
-      String name = yEb.a((Object) sanitized, (Object) "") ? eventName : sanitized;
+      String name = Intrinsics.areEqual((Object) sanitized, (Object) "") ? eventName : sanitized;
       // Sending happens before the log line is built, so a failure while formatting parameters
       // cannot stop the event from going out; an exception thrown here, though, skips the log
       // line.
@@ -299,7 +311,7 @@ public final class AnalyticsTracker {
 
       logBuilder.append("}");
       String message = logBuilder.toString();
-      yEb.a(message, "logBuilder.toString()");
+      Intrinsics.checkExpressionValueIsNotNull(message, "logBuilder.toString()");
       // The level is read from LogConfig on every call rather than kept here.
       AnalyticsLogger.log(this, message, LogConfig.INSTANCE.getLevel());
     }
@@ -309,9 +321,9 @@ public final class AnalyticsTracker {
      * object that holder yields.
      */
     public final FirebaseAnalytics getFirebaseAnalytics() {
-      eDb lazyAnalytics = AnalyticsTracker.getAnalyticsLazy();
+      Lazy lazyAnalytics = AnalyticsTracker.getAnalyticsLazy();
       EventLogger loggerRef = AnalyticsTracker.logger;
-      fFb property = delegatedProperties[0];
+      KProperty property = delegatedProperties[0];
       return (FirebaseAnalytics)lazyAnalytics.getValue();
     }
 
@@ -323,33 +335,33 @@ public final class AnalyticsTracker {
    * that key.
    */
   public static final class ParamKeys {
-    public static final eDb urlKey = ParamUtilsKt.lazyString(UrlKey.INSTANCE);
-    public static final eDb linkKey = ParamUtilsKt.lazyString(LinkKey.INSTANCE);
-    public static final eDb pageKey = ParamUtilsKt.lazyString(PageKey.INSTANCE);
-    public static final eDb fieldKey = ParamUtilsKt.lazyString(FieldKey.INSTANCE);
-    public static final eDb uuidKey = ParamUtilsKt.lazyString(UuidKey.INSTANCE);
-    public static final eDb countryKey = ParamUtilsKt.lazyString(CountryKey.INSTANCE);
-    public static final eDb pageIdentifierKey = ParamUtilsKt.lazyString(PageIdentifierKey.INSTANCE);
-    public static final eDb sortTypeKey = ParamUtilsKt.lazyString(SortTypeKey.INSTANCE);
-    public static final eDb viewNameKey = ParamUtilsKt.lazyString(ViewNameKey.INSTANCE);
-    public static final eDb voluntarilyKey = ParamUtilsKt.lazyString(VoluntarilyKey.INSTANCE);
-    public static final eDb packageNameKey = ParamUtilsKt.lazyString(PackageNameKey.INSTANCE);
-    public static final eDb latestVersionKey = ParamUtilsKt.lazyString(LatestVersionKey.INSTANCE);
-    public static final eDb minimumVersionKey = ParamUtilsKt.lazyString(MinimumVersionKey.INSTANCE);
-    public static final eDb currentVersionKey = ParamUtilsKt.lazyString(CurrentVersionKey.INSTANCE);
-    public static final eDb categoryIdKey = ParamUtilsKt.lazyString(CategoryIdKey.INSTANCE);
-    public static final eDb torrentTitleKey = ParamUtilsKt.lazyString(TorrentTitleKey.INSTANCE);
-    public static final eDb torrentIdKey = ParamUtilsKt.lazyString(TorrentIdKey.INSTANCE);
-    public static final eDb uploadTimeKey = ParamUtilsKt.lazyString(UploadTimeKey.INSTANCE);
-    public static final eDb sizeKey = ParamUtilsKt.lazyString(SizeKey.INSTANCE);
-    public static final eDb uploadUserKey = ParamUtilsKt.lazyString(UploadUserKey.INSTANCE);
-    public static final eDb isFromVipUserKey = ParamUtilsKt.lazyString(IsFromVipUserKey.INSTANCE);
-    public static final eDb isFromTrustedUserKey = ParamUtilsKt.lazyString(IsFromTrustedUserKey.INSTANCE);
-    public static final eDb numSeedingKey = ParamUtilsKt.lazyString(NumSeedingKey.INSTANCE);
-    public static final eDb numLeechingKey = ParamUtilsKt.lazyString(NumLeechingKey.INSTANCE);
-    public static final eDb numCommentsKey = ParamUtilsKt.lazyString(NumCommentsKey.INSTANCE);
-    public static final eDb numFilesKey = ParamUtilsKt.lazyString(NumFilesKey.INSTANCE);
-    public static final eDb imdbUrlAvailableKey = ParamUtilsKt.lazyString(ImdbUrlAvailableKey.INSTANCE);
+    public static final Lazy urlKey = ParamUtilsKt.lazyString(UrlKey.INSTANCE);
+    public static final Lazy linkKey = ParamUtilsKt.lazyString(LinkKey.INSTANCE);
+    public static final Lazy pageKey = ParamUtilsKt.lazyString(PageKey.INSTANCE);
+    public static final Lazy fieldKey = ParamUtilsKt.lazyString(FieldKey.INSTANCE);
+    public static final Lazy uuidKey = ParamUtilsKt.lazyString(UuidKey.INSTANCE);
+    public static final Lazy countryKey = ParamUtilsKt.lazyString(CountryKey.INSTANCE);
+    public static final Lazy pageIdentifierKey = ParamUtilsKt.lazyString(PageIdentifierKey.INSTANCE);
+    public static final Lazy sortTypeKey = ParamUtilsKt.lazyString(SortTypeKey.INSTANCE);
+    public static final Lazy viewNameKey = ParamUtilsKt.lazyString(ViewNameKey.INSTANCE);
+    public static final Lazy voluntarilyKey = ParamUtilsKt.lazyString(VoluntarilyKey.INSTANCE);
+    public static final Lazy packageNameKey = ParamUtilsKt.lazyString(PackageNameKey.INSTANCE);
+    public static final Lazy latestVersionKey = ParamUtilsKt.lazyString(LatestVersionKey.INSTANCE);
+    public static final Lazy minimumVersionKey = ParamUtilsKt.lazyString(MinimumVersionKey.INSTANCE);
+    public static final Lazy currentVersionKey = ParamUtilsKt.lazyString(CurrentVersionKey.INSTANCE);
+    public static final Lazy categoryIdKey = ParamUtilsKt.lazyString(CategoryIdKey.INSTANCE);
+    public static final Lazy torrentTitleKey = ParamUtilsKt.lazyString(TorrentTitleKey.INSTANCE);
+    public static final Lazy torrentIdKey = ParamUtilsKt.lazyString(TorrentIdKey.INSTANCE);
+    public static final Lazy uploadTimeKey = ParamUtilsKt.lazyString(UploadTimeKey.INSTANCE);
+    public static final Lazy sizeKey = ParamUtilsKt.lazyString(SizeKey.INSTANCE);
+    public static final Lazy uploadUserKey = ParamUtilsKt.lazyString(UploadUserKey.INSTANCE);
+    public static final Lazy isFromVipUserKey = ParamUtilsKt.lazyString(IsFromVipUserKey.INSTANCE);
+    public static final Lazy isFromTrustedUserKey = ParamUtilsKt.lazyString(IsFromTrustedUserKey.INSTANCE);
+    public static final Lazy numSeedingKey = ParamUtilsKt.lazyString(NumSeedingKey.INSTANCE);
+    public static final Lazy numLeechingKey = ParamUtilsKt.lazyString(NumLeechingKey.INSTANCE);
+    public static final Lazy numCommentsKey = ParamUtilsKt.lazyString(NumCommentsKey.INSTANCE);
+    public static final Lazy numFilesKey = ParamUtilsKt.lazyString(NumFilesKey.INSTANCE);
+    public static final Lazy imdbUrlAvailableKey = ParamUtilsKt.lazyString(ImdbUrlAvailableKey.INSTANCE);
     /**
      * The one accessor instance EventLogger uses; the null marker is ignored.
      */
@@ -358,137 +370,137 @@ public final class AnalyticsTracker {
     /**
      * Getters return the holder itself; ParamKeyNames turns it into the String through getValue.
      */
-    public static final eDb getUrlKey() {
+    public static final Lazy getUrlKey() {
 
       return urlKey;
     }
 
-    public static final eDb getLinkKey() {
+    public static final Lazy getLinkKey() {
 
       return linkKey;
     }
 
-    public static final eDb getPageKey() {
+    public static final Lazy getPageKey() {
 
       return pageKey;
     }
 
-    public static final eDb getFieldKey() {
+    public static final Lazy getFieldKey() {
 
       return fieldKey;
     }
 
-    public static final eDb getUuidKey() {
+    public static final Lazy getUuidKey() {
 
       return uuidKey;
     }
 
-    public static final eDb getCountryKey() {
+    public static final Lazy getCountryKey() {
 
       return countryKey;
     }
 
-    public static final eDb getPageIdentifierKey() {
+    public static final Lazy getPageIdentifierKey() {
 
       return pageIdentifierKey;
     }
 
-    public static final eDb getSortTypeKey() {
+    public static final Lazy getSortTypeKey() {
 
       return sortTypeKey;
     }
 
-    public static final eDb getViewNameKey() {
+    public static final Lazy getViewNameKey() {
 
       return viewNameKey;
     }
 
-    public static final eDb getVoluntarilyKey() {
+    public static final Lazy getVoluntarilyKey() {
 
       return voluntarilyKey;
     }
 
-    public static final eDb getPackageNameKey() {
+    public static final Lazy getPackageNameKey() {
 
       return packageNameKey;
     }
 
-    public static final eDb getLatestVersionKey() {
+    public static final Lazy getLatestVersionKey() {
 
       return latestVersionKey;
     }
 
-    public static final eDb getMinimumVersionKey() {
+    public static final Lazy getMinimumVersionKey() {
 
       return minimumVersionKey;
     }
 
-    public static final eDb getCurrentVersionKey() {
+    public static final Lazy getCurrentVersionKey() {
 
       return currentVersionKey;
     }
 
-    public static final eDb getCategoryIdKey() {
+    public static final Lazy getCategoryIdKey() {
 
       return categoryIdKey;
     }
 
-    public static final eDb getTorrentTitleKey() {
+    public static final Lazy getTorrentTitleKey() {
 
       return torrentTitleKey;
     }
 
-    public static final eDb getTorrentIdKey() {
+    public static final Lazy getTorrentIdKey() {
 
       return torrentIdKey;
     }
 
-    public static final eDb getUploadTimeKey() {
+    public static final Lazy getUploadTimeKey() {
 
       return uploadTimeKey;
     }
 
-    public static final eDb getSizeKey() {
+    public static final Lazy getSizeKey() {
 
       return sizeKey;
     }
 
-    public static final eDb getUploadUserKey() {
+    public static final Lazy getUploadUserKey() {
 
       return uploadUserKey;
     }
 
-    public static final eDb getIsFromVipUserKey() {
+    public static final Lazy getIsFromVipUserKey() {
 
       return isFromVipUserKey;
     }
 
-    public static final eDb getIsFromTrustedUserKey() {
+    public static final Lazy getIsFromTrustedUserKey() {
 
       return isFromTrustedUserKey;
     }
 
-    public static final eDb getNumSeedingKey() {
+    public static final Lazy getNumSeedingKey() {
 
       return numSeedingKey;
     }
 
-    public static final eDb getNumLeechingKey() {
+    public static final Lazy getNumLeechingKey() {
 
       return numLeechingKey;
     }
 
-    public static final eDb getNumCommentsKey() {
+    public static final Lazy getNumCommentsKey() {
 
       return numCommentsKey;
     }
 
-    public static final eDb getNumFilesKey() {
+    public static final Lazy getNumFilesKey() {
 
       return numFilesKey;
     }
 
-    public static final eDb getImdbUrlAvailableKey() {
+    public static final Lazy getImdbUrlAvailableKey() {
 
       return imdbUrlAvailableKey;
     }
@@ -500,289 +512,289 @@ public final class AnalyticsTracker {
      */
     public static final class ParamKeyNames {
       // property metadata for the lazily resolved key names
-      public static final fFb[] delegatedProperties;
+      public static final KProperty[] delegatedProperties;
 
       public ParamKeyNames() {}
 
-      public ParamKeyNames(vEb marker) {
+      public ParamKeyNames(DefaultConstructorMarker marker) {
         this();
       }
 
       public final String getUrl() {
-        eDb lazyKey = ParamKeys.getUrlKey();
+        Lazy lazyKey = ParamKeys.getUrlKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (String)lazyKey.getValue();
       }
 
       public final String getLink() {
-        eDb lazyKey = ParamKeys.getLinkKey();
+        Lazy lazyKey = ParamKeys.getLinkKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[1];
+        KProperty property = delegatedProperties[1];
         return (String)lazyKey.getValue();
       }
 
       public final String getPage() {
-        eDb lazyKey = ParamKeys.getPageKey();
+        Lazy lazyKey = ParamKeys.getPageKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[2];
+        KProperty property = delegatedProperties[2];
         return (String)lazyKey.getValue();
       }
 
       public final String getField() {
-        eDb lazyKey = ParamKeys.getFieldKey();
+        Lazy lazyKey = ParamKeys.getFieldKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[3];
+        KProperty property = delegatedProperties[3];
         return (String)lazyKey.getValue();
       }
 
       public final String getUuid() {
-        eDb lazyKey = ParamKeys.getUuidKey();
+        Lazy lazyKey = ParamKeys.getUuidKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[4];
+        KProperty property = delegatedProperties[4];
         return (String)lazyKey.getValue();
       }
 
       public final String getCountry() {
-        eDb lazyKey = ParamKeys.getCountryKey();
+        Lazy lazyKey = ParamKeys.getCountryKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[5];
+        KProperty property = delegatedProperties[5];
         return (String)lazyKey.getValue();
       }
 
       public final String getPageIdentifier() {
-        eDb lazyKey = ParamKeys.getPageIdentifierKey();
+        Lazy lazyKey = ParamKeys.getPageIdentifierKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[6];
+        KProperty property = delegatedProperties[6];
         return (String)lazyKey.getValue();
       }
 
       public final String getSortType() {
-        eDb lazyKey = ParamKeys.getSortTypeKey();
+        Lazy lazyKey = ParamKeys.getSortTypeKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[7];
+        KProperty property = delegatedProperties[7];
         return (String)lazyKey.getValue();
       }
 
       public final String getViewName() {
-        eDb lazyKey = ParamKeys.getViewNameKey();
+        Lazy lazyKey = ParamKeys.getViewNameKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[8];
+        KProperty property = delegatedProperties[8];
         return (String)lazyKey.getValue();
       }
 
       public final String getVoluntarily() {
-        eDb lazyKey = ParamKeys.getVoluntarilyKey();
+        Lazy lazyKey = ParamKeys.getVoluntarilyKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[9];
+        KProperty property = delegatedProperties[9];
         return (String)lazyKey.getValue();
       }
 
       public final String getPackageName() {
-        eDb lazyKey = ParamKeys.getPackageNameKey();
+        Lazy lazyKey = ParamKeys.getPackageNameKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[10];
+        KProperty property = delegatedProperties[10];
         return (String)lazyKey.getValue();
       }
 
       public final String getLatestVersion() {
-        eDb lazyKey = ParamKeys.getLatestVersionKey();
+        Lazy lazyKey = ParamKeys.getLatestVersionKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[11];
+        KProperty property = delegatedProperties[11];
         return (String)lazyKey.getValue();
       }
 
       public final String getMinimumVersion() {
-        eDb lazyKey = ParamKeys.getMinimumVersionKey();
+        Lazy lazyKey = ParamKeys.getMinimumVersionKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[12];
+        KProperty property = delegatedProperties[12];
         return (String)lazyKey.getValue();
       }
 
       public final String getCurrentVersion() {
-        eDb lazyKey = ParamKeys.getCurrentVersionKey();
+        Lazy lazyKey = ParamKeys.getCurrentVersionKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[13];
+        KProperty property = delegatedProperties[13];
         return (String)lazyKey.getValue();
       }
 
       public final String getCategoryId() {
-        eDb lazyKey = ParamKeys.getCategoryIdKey();
+        Lazy lazyKey = ParamKeys.getCategoryIdKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[14];
+        KProperty property = delegatedProperties[14];
         return (String)lazyKey.getValue();
       }
 
       public final String getTorrentTitle() {
-        eDb lazyKey = ParamKeys.getTorrentTitleKey();
+        Lazy lazyKey = ParamKeys.getTorrentTitleKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[15];
+        KProperty property = delegatedProperties[15];
         return (String)lazyKey.getValue();
       }
 
       public final String getTorrentId() {
-        eDb lazyKey = ParamKeys.getTorrentIdKey();
+        Lazy lazyKey = ParamKeys.getTorrentIdKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[16];
+        KProperty property = delegatedProperties[16];
         return (String)lazyKey.getValue();
       }
 
       public final String getUploadTime() {
-        eDb lazyKey = ParamKeys.getUploadTimeKey();
+        Lazy lazyKey = ParamKeys.getUploadTimeKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[17];
+        KProperty property = delegatedProperties[17];
         return (String)lazyKey.getValue();
       }
 
       public final String getSize() {
-        eDb lazyKey = ParamKeys.getSizeKey();
+        Lazy lazyKey = ParamKeys.getSizeKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[18];
+        KProperty property = delegatedProperties[18];
         return (String)lazyKey.getValue();
       }
 
       public final String getUploadUser() {
-        eDb lazyKey = ParamKeys.getUploadUserKey();
+        Lazy lazyKey = ParamKeys.getUploadUserKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[19];
+        KProperty property = delegatedProperties[19];
         return (String)lazyKey.getValue();
       }
 
       public final String getIsFromVipUser() {
-        eDb lazyKey = ParamKeys.getIsFromVipUserKey();
+        Lazy lazyKey = ParamKeys.getIsFromVipUserKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[20];
+        KProperty property = delegatedProperties[20];
         return (String)lazyKey.getValue();
       }
 
       public final String getIsFromTrustedUser() {
-        eDb lazyKey = ParamKeys.getIsFromTrustedUserKey();
+        Lazy lazyKey = ParamKeys.getIsFromTrustedUserKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[21];
+        KProperty property = delegatedProperties[21];
         return (String)lazyKey.getValue();
       }
 
       public final String getNumSeeding() {
-        eDb lazyKey = ParamKeys.getNumSeedingKey();
+        Lazy lazyKey = ParamKeys.getNumSeedingKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[22];
+        KProperty property = delegatedProperties[22];
         return (String)lazyKey.getValue();
       }
 
       public final String getNumLeeching() {
-        eDb lazyKey = ParamKeys.getNumLeechingKey();
+        Lazy lazyKey = ParamKeys.getNumLeechingKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[23];
+        KProperty property = delegatedProperties[23];
         return (String)lazyKey.getValue();
       }
 
       public final String getNumComments() {
-        eDb lazyKey = ParamKeys.getNumCommentsKey();
+        Lazy lazyKey = ParamKeys.getNumCommentsKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[24];
+        KProperty property = delegatedProperties[24];
         return (String)lazyKey.getValue();
       }
 
       public final String getNumFiles() {
-        eDb lazyKey = ParamKeys.getNumFilesKey();
+        Lazy lazyKey = ParamKeys.getNumFilesKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[25];
+        KProperty property = delegatedProperties[25];
         return (String)lazyKey.getValue();
       }
 
       public final String getImdbUrlAvailable() {
-        eDb lazyKey = ParamKeys.getImdbUrlAvailableKey();
+        Lazy lazyKey = ParamKeys.getImdbUrlAvailableKey();
         ParamKeyNames keyNames = ParamKeys.names;
-        fFb property = delegatedProperties[26];
+        KProperty property = delegatedProperties[26];
         return (String)lazyKey.getValue();
       }
 
       static {
         // Size 27 covers indexes 0 to 26; getImdbUrlAvailable reads 26, so a smaller array would
         // make the last getters throw ArrayIndexOutOfBoundsException.
-        fFb[] properties = new fFb[27];
+        KProperty[] properties = new KProperty[27];
         // These entries carry only property names and getter signatures; the key strings sent to
         // analytics come from the ParamKeys holders, not from here.
-        FEb url = new FEb(JEb.a(ParamKeyNames.class), "URL", "getURL()Ljava/lang/String;");
-        JEb.a(url);
+        PropertyReference1Impl url = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "URL", "getURL()Ljava/lang/String;");
+        Reflection.property1(url);
         properties[0] = url;
-        FEb link = new FEb(JEb.a(ParamKeyNames.class), "LINK", "getLINK()Ljava/lang/String;");
-        JEb.a(link);
+        PropertyReference1Impl link = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "LINK", "getLINK()Ljava/lang/String;");
+        Reflection.property1(link);
         properties[1] = link;
-        FEb page = new FEb(JEb.a(ParamKeyNames.class), "PAGE", "getPAGE()Ljava/lang/String;");
-        JEb.a(page);
+        PropertyReference1Impl page = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "PAGE", "getPAGE()Ljava/lang/String;");
+        Reflection.property1(page);
         properties[2] = page;
-        FEb field = new FEb(JEb.a(ParamKeyNames.class), "FIELD", "getFIELD()Ljava/lang/String;");
-        JEb.a(field);
+        PropertyReference1Impl field = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "FIELD", "getFIELD()Ljava/lang/String;");
+        Reflection.property1(field);
         properties[3] = field;
-        FEb uuid = new FEb(JEb.a(ParamKeyNames.class), "UUID", "getUUID()Ljava/lang/String;");
-        JEb.a(uuid);
+        PropertyReference1Impl uuid = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "UUID", "getUUID()Ljava/lang/String;");
+        Reflection.property1(uuid);
         properties[4] = uuid;
-        FEb country = new FEb(JEb.a(ParamKeyNames.class), "COUNTRY", "getCOUNTRY()Ljava/lang/String;");
-        JEb.a(country);
+        PropertyReference1Impl country = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "COUNTRY", "getCOUNTRY()Ljava/lang/String;");
+        Reflection.property1(country);
         properties[5] = country;
-        FEb pageIdentifier = new FEb(JEb.a(ParamKeyNames.class), "PAGE_IDENTIFIER", "getPAGE_IDENTIFIER()Ljava/lang/String;");
-        JEb.a(pageIdentifier);
+        PropertyReference1Impl pageIdentifier = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "PAGE_IDENTIFIER", "getPAGE_IDENTIFIER()Ljava/lang/String;");
+        Reflection.property1(pageIdentifier);
         properties[6] = pageIdentifier;
-        FEb sortType = new FEb(JEb.a(ParamKeyNames.class), "SORT_TYPE", "getSORT_TYPE()Ljava/lang/String;");
-        JEb.a(sortType);
+        PropertyReference1Impl sortType = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "SORT_TYPE", "getSORT_TYPE()Ljava/lang/String;");
+        Reflection.property1(sortType);
         properties[7] = sortType;
-        FEb viewName = new FEb(JEb.a(ParamKeyNames.class), "VIEW_NAME", "getVIEW_NAME()Ljava/lang/String;");
-        JEb.a(viewName);
+        PropertyReference1Impl viewName = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "VIEW_NAME", "getVIEW_NAME()Ljava/lang/String;");
+        Reflection.property1(viewName);
         properties[8] = viewName;
-        FEb voluntarily = new FEb(JEb.a(ParamKeyNames.class), "VOLUNTARILY", "getVOLUNTARILY()Ljava/lang/String;");
-        JEb.a(voluntarily);
+        PropertyReference1Impl voluntarily = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "VOLUNTARILY", "getVOLUNTARILY()Ljava/lang/String;");
+        Reflection.property1(voluntarily);
         properties[9] = voluntarily;
-        FEb packageName = new FEb(JEb.a(ParamKeyNames.class), "PACKAGE_NAME", "getPACKAGE_NAME()Ljava/lang/String;");
-        JEb.a(packageName);
+        PropertyReference1Impl packageName = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "PACKAGE_NAME", "getPACKAGE_NAME()Ljava/lang/String;");
+        Reflection.property1(packageName);
         properties[10] = packageName;
-        FEb latestVersion = new FEb(JEb.a(ParamKeyNames.class), "LATEST_VERSION", "getLATEST_VERSION()Ljava/lang/String;");
-        JEb.a(latestVersion);
+        PropertyReference1Impl latestVersion = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "LATEST_VERSION", "getLATEST_VERSION()Ljava/lang/String;");
+        Reflection.property1(latestVersion);
         properties[11] = latestVersion;
-        FEb minimumVersion = new FEb(JEb.a(ParamKeyNames.class), "MINIMUM_VERSION", "getMINIMUM_VERSION()Ljava/lang/String;");
-        JEb.a(minimumVersion);
+        PropertyReference1Impl minimumVersion = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "MINIMUM_VERSION", "getMINIMUM_VERSION()Ljava/lang/String;");
+        Reflection.property1(minimumVersion);
         properties[12] = minimumVersion;
-        FEb currentVersion = new FEb(JEb.a(ParamKeyNames.class), "CURRENT_VERSION", "getCURRENT_VERSION()Ljava/lang/String;");
-        JEb.a(currentVersion);
+        PropertyReference1Impl currentVersion = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "CURRENT_VERSION", "getCURRENT_VERSION()Ljava/lang/String;");
+        Reflection.property1(currentVersion);
         properties[13] = currentVersion;
-        FEb categoryId = new FEb(JEb.a(ParamKeyNames.class), "CATEGORY_ID", "getCATEGORY_ID()Ljava/lang/String;");
-        JEb.a(categoryId);
+        PropertyReference1Impl categoryId = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "CATEGORY_ID", "getCATEGORY_ID()Ljava/lang/String;");
+        Reflection.property1(categoryId);
         properties[14] = categoryId;
-        FEb torrentTitle = new FEb(JEb.a(ParamKeyNames.class), "TORRENT_TITLE", "getTORRENT_TITLE()Ljava/lang/String;");
-        JEb.a(torrentTitle);
+        PropertyReference1Impl torrentTitle = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "TORRENT_TITLE", "getTORRENT_TITLE()Ljava/lang/String;");
+        Reflection.property1(torrentTitle);
         properties[15] = torrentTitle;
-        FEb torrentId = new FEb(JEb.a(ParamKeyNames.class), "TORRENT_ID", "getTORRENT_ID()Ljava/lang/String;");
-        JEb.a(torrentId);
+        PropertyReference1Impl torrentId = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "TORRENT_ID", "getTORRENT_ID()Ljava/lang/String;");
+        Reflection.property1(torrentId);
         properties[16] = torrentId;
-        FEb uploadTime = new FEb(JEb.a(ParamKeyNames.class), "UPLOAD_TIME", "getUPLOAD_TIME()Ljava/lang/String;");
-        JEb.a(uploadTime);
+        PropertyReference1Impl uploadTime = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "UPLOAD_TIME", "getUPLOAD_TIME()Ljava/lang/String;");
+        Reflection.property1(uploadTime);
         properties[17] = uploadTime;
-        FEb size = new FEb(JEb.a(ParamKeyNames.class), "SIZE", "getSIZE()Ljava/lang/String;");
-        JEb.a(size);
+        PropertyReference1Impl size = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "SIZE", "getSIZE()Ljava/lang/String;");
+        Reflection.property1(size);
         properties[18] = size;
-        FEb uploadUser = new FEb(JEb.a(ParamKeyNames.class), "UPLOAD_USER", "getUPLOAD_USER()Ljava/lang/String;");
-        JEb.a(uploadUser);
+        PropertyReference1Impl uploadUser = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "UPLOAD_USER", "getUPLOAD_USER()Ljava/lang/String;");
+        Reflection.property1(uploadUser);
         properties[19] = uploadUser;
-        FEb isFromVipUser = new FEb(JEb.a(ParamKeyNames.class), "IS_FROM_VIP_USER", "getIS_FROM_VIP_USER()Ljava/lang/String;");
-        JEb.a(isFromVipUser);
+        PropertyReference1Impl isFromVipUser = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "IS_FROM_VIP_USER", "getIS_FROM_VIP_USER()Ljava/lang/String;");
+        Reflection.property1(isFromVipUser);
         properties[20] = isFromVipUser;
-        FEb isFromTrustedUser = new FEb(JEb.a(ParamKeyNames.class), "IS_FROM_TRUSTED_USER", "getIS_FROM_TRUSTED_USER()Ljava/lang/String;");
-        JEb.a(isFromTrustedUser);
+        PropertyReference1Impl isFromTrustedUser = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "IS_FROM_TRUSTED_USER", "getIS_FROM_TRUSTED_USER()Ljava/lang/String;");
+        Reflection.property1(isFromTrustedUser);
         properties[21] = isFromTrustedUser;
-        FEb numSeeding = new FEb(JEb.a(ParamKeyNames.class), "NUM_SEEDING", "getNUM_SEEDING()Ljava/lang/String;");
-        JEb.a(numSeeding);
+        PropertyReference1Impl numSeeding = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "NUM_SEEDING", "getNUM_SEEDING()Ljava/lang/String;");
+        Reflection.property1(numSeeding);
         properties[22] = numSeeding;
-        FEb numLeeching = new FEb(JEb.a(ParamKeyNames.class), "NUM_LEECHING", "getNUM_LEECHING()Ljava/lang/String;");
-        JEb.a(numLeeching);
+        PropertyReference1Impl numLeeching = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "NUM_LEECHING", "getNUM_LEECHING()Ljava/lang/String;");
+        Reflection.property1(numLeeching);
         properties[23] = numLeeching;
-        FEb numComments = new FEb(JEb.a(ParamKeyNames.class), "NUM_COMMENTS", "getNUM_COMMENTS()Ljava/lang/String;");
-        JEb.a(numComments);
+        PropertyReference1Impl numComments = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "NUM_COMMENTS", "getNUM_COMMENTS()Ljava/lang/String;");
+        Reflection.property1(numComments);
         properties[24] = numComments;
-        FEb numFiles = new FEb(JEb.a(ParamKeyNames.class), "NUM_FILES", "getNUM_FILES()Ljava/lang/String;");
-        JEb.a(numFiles);
+        PropertyReference1Impl numFiles = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "NUM_FILES", "getNUM_FILES()Ljava/lang/String;");
+        Reflection.property1(numFiles);
         properties[25] = numFiles;
-        FEb imdbUrlAvailable = new FEb(JEb.a(ParamKeyNames.class), "IMDB_URL_AVAILABLE", "getIMDB_URL_AVAILABLE()Ljava/lang/String;");
-        JEb.a(imdbUrlAvailable);
+        PropertyReference1Impl imdbUrlAvailable = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ParamKeyNames.class), "IMDB_URL_AVAILABLE", "getIMDB_URL_AVAILABLE()Ljava/lang/String;");
+        Reflection.property1(imdbUrlAvailable);
         properties[26] = imdbUrlAvailable;
         delegatedProperties = properties;
       }
