@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.List;
 
-public final class AdConfigErrorConsumer<T> implements KAb<Throwable> {
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
+
+public final class AdConfigErrorConsumer<T> implements Consumer<Throwable> {
    public final List adConfigs;
-   public final tAb callback;
+   public final SingleEmitter callback;
 
    // Logs the failure and falls back to the default config
    @Override
@@ -16,7 +19,7 @@ public final class AdConfigErrorConsumer<T> implements KAb<Throwable> {
       this.callback.onSuccess(AdConfig.Companion.defaultConfig());
    }
 
-   public AdConfigErrorConsumer(List adConfigs, tAb callback) {
+   public AdConfigErrorConsumer(List adConfigs, SingleEmitter callback) {
       this.adConfigs = adConfigs;
       this.callback = callback;
    }

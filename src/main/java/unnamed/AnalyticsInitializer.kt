@@ -1,15 +1,11 @@
 package unnamed
 
-import android.content.Context
+import com.bravevel.thepiratebayproxy.App
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Creates the FirebaseAnalytics instance behind AnalyticsTracker's lazy holder, from the
- * application context that the app hands over at start-up ([context]).
+ * Creates the FirebaseAnalytics instance behind AnalyticsTracker's lazy holder.
  */
 object AnalyticsInitializer : () -> FirebaseAnalytics {
-    @JvmStatic
-    var context: Context? = null
-
-    override fun invoke(): FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+    override fun invoke(): FirebaseAnalytics = FirebaseAnalytics.getInstance(App.instance)
 }

@@ -2,11 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ServiceFactory implements GJa {
-    public final SJa<Context> contextProvider;
-    public final SJa<ServiceDependency> dependencyProvider;
+import javax.inject.Provider;
 
-    public ServiceFactory(SJa<Context> contextProvider, SJa<ServiceDependency> dependencyProvider) {
+import dagger.internal.Factory;
+
+public final class ServiceFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<ServiceDependency> dependencyProvider;
+
+    public ServiceFactory(Provider<Context> contextProvider, Provider<ServiceDependency> dependencyProvider) {
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
     }

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowLog;
 public class AnalyticsRun {
   @Test
   public void run() {
-    AnalyticsInitializer.setContext(RuntimeEnvironment.getApplication());
     AnalyticsTracker.EventLogger logger = AnalyticsTracker.logger;
     logger.logHomeEvent();
     logger.logPageSort("top", 1, SortType.fromId(3));

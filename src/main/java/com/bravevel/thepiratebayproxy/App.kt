@@ -15,11 +15,11 @@ import unnamed.ApiConfig
 import unnamed.AppModuleFactory
 import unnamed.AppTracker
 import unnamed.BaseApplication
-import unnamed.DataStore
+import com.nytimes.android.external.store3.base.impl.Store as DataStore
 import unnamed.DebugSwitch
 import unnamed.DebugTools
 import unnamed.Diagnostics
-import unnamed.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import unnamed.ExecutorProvider
 import unnamed.IgnoreError
 import unnamed.Injector
@@ -40,16 +40,16 @@ import unnamed.ProxySelector
 import unnamed.RefreshTask
 import unnamed.RestartTask
 import unnamed.RxErrorHandler
-import unnamed.RxHooks
-import unnamed.RxObservable
-import unnamed.RxSchedulers
-import unnamed.RxSingle
+import io.reactivex.plugins.RxJavaPlugins as RxHooks
+import io.reactivex.Observable as RxObservable
+import io.reactivex.schedulers.Schedulers as RxSchedulers
+import io.reactivex.Single as RxSingle
 import unnamed.SiteErrorHandler
 import unnamed.SiteFetcher
 import unnamed.SiteInfo
 import unnamed.SiteLoadedHandler
 import unnamed.SiteResolver
-import unnamed.StoreFactory
+import com.nytimes.android.external.store3.base.impl.StoreBuilder as StoreFactory
 import unnamed.StoreRegistry
 
 /**

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.app.Application
+import okhttp3.OkHttpClient
+
+/**
+ * Debug aids of the app (Stetho's inspector); on only when DebugSwitch has turned them on.
+ */
+object DebugTools {
+    var app: Application? = null
+        private set
+    var httpClient: OkHttpClient? = null
+        private set
+
+    @JvmStatic
+    fun init(app: Application) {
+        this.app = app
+    }
+
+    @JvmStatic
+    fun attachHttpClient(client: OkHttpClient) {
+        httpClient = client
+    }
+
+    @JvmStatic
+    fun isEnabled(): Boolean = Preferences.isDebugEnabled()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The site the app shows: its base address, reached through [proxy].
+ */
+data class SiteInfo(val proxy: Proxy, val url: String)
