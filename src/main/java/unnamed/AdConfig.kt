@@ -28,6 +28,34 @@ class AdConfig(allowedProviderIds: List<Int>, active: Boolean, delayMinutes: Lon
         @JvmStatic
         fun remoteConfigLoader(): Store<AdConfig, Unit> = remoteStore
 
+        @JvmStatic
+        fun settings(): AdConfigProvider = AdConfigProvider()
+
+        /** Provider ids chosen in the test dialog; null when none is chosen. */
+        fun bannerProviderId(): Int? = Preferences.providerId("banner")
+
+        fun setBannerProviderId(id: Int?) = Preferences.setProviderId("banner", id)
+
+        fun interstitialProviderId(): Int? = Preferences.providerId("interstitial")
+
+        fun setInterstitialProviderId(id: Int?) = Preferences.setProviderId("interstitial", id)
+
+        fun rewardProviderId(): Int? = Preferences.providerId("reward")
+
+        fun setRewardProviderId(id: Int?) = Preferences.setProviderId("reward", id)
+
+        fun resetProviderIds() {
+            setBannerProviderId(null)
+            setInterstitialProviderId(null)
+            setRewardProviderId(null)
+        }
+
+        /** A rewarded video watched to the end removes ads from now on, then [onReward] runs. */
+        fun rewardedVideoRequest(onReward: () -> Unit): RewardedVideo.Request = RewardedVideo.Request {
+            Preferences.setAdRemovalTime(System.currentTimeMillis())
+            onReward()
+        }
+
         /** {"allowedProviders": [0], "active": true, "delayMinutes": 30, "fullAccess": false} */
         fun parse(json: String): AdConfig = JSONObject(json).let { o ->
             val allowed = o.getJSONArray("allowedProviders")

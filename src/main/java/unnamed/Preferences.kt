@@ -42,6 +42,10 @@ object Preferences {
     @JvmStatic
     fun setAdRemovalTime(time: Long) = prefs().edit().putLong("ad_removal_time", time).apply()
 
+    fun providerId(slot: String): Int? = prefs().getInt("provider_$slot", -1).takeIf { it >= 0 }
+
+    fun setProviderId(slot: String, id: Int?) = prefs().edit().putInt("provider_$slot", id ?: -1).apply()
+
     @JvmStatic
     fun sortTypeId(): Int = prefs().getInt("sort_type", SortType.values()[0].id)
 

@@ -21,27 +21,24 @@ import unnamed.AdMobBannerListener;
 import unnamed.AdResourceIds;
 import unnamed.AdState;
 import unnamed.AnalyticsLogger;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AnimationRepeatListener;
 import unnamed.ConfigCallback;
 import unnamed.ConfigSubscriber;
 import unnamed.ContextUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.HeyzapBannerListener;
-import unnamed.Lifecycle;
-import unnamed.LifecycleObserver;
-import unnamed.OnLifecycleEvent;
-import unnamed.Observable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import io.reactivex.Observable;
 import unnamed.PostRewardCheck;
 import unnamed.RefreshAction;
 import unnamed.RewardBannerView;
 import unnamed.RewardClickListener;
-import unnamed.RewardClickListenerAttrs;
-import unnamed.RewardClickListenerStyle;
-import unnamed.RewardClickListenerStyleRes;
 import unnamed.RewardDelayAction;
-import unnamed.Schedulers;
-import unnamed.Vg;
+import io.reactivex.schedulers.Schedulers;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Hosts an AdMob banner, an optional Heyzap banner and a reward banner in one frame, and follows
@@ -75,7 +72,7 @@ public final class TPBAdView extends FrameLayout implements LifecycleObserver {
         super(context, attrs, 0);
         adView = new AdView(getContext());
         rewardBanner = new RewardBannerView(getContext());
-        rewardBanner.setOnClickListener(new RewardClickListenerAttrs(this));
+        rewardBanner.setOnClickListener(new RewardClickListener(this));
         activityRef = new WeakReference<>(null);
         addView(adView);
     }
@@ -84,7 +81,7 @@ public final class TPBAdView extends FrameLayout implements LifecycleObserver {
         super(context, attrs, defStyleAttr, 0);
         adView = new AdView(getContext());
         rewardBanner = new RewardBannerView(getContext());
-        rewardBanner.setOnClickListener(new RewardClickListenerStyle(this));
+        rewardBanner.setOnClickListener(new RewardClickListener(this));
         activityRef = new WeakReference<>(null);
         addView(adView);
     }
@@ -93,7 +90,7 @@ public final class TPBAdView extends FrameLayout implements LifecycleObserver {
         super(context, attrs, defStyleAttr, defStyleRes);
         adView = new AdView(getContext());
         rewardBanner = new RewardBannerView(getContext());
-        rewardBanner.setOnClickListener(new RewardClickListenerStyleRes(this));
+        rewardBanner.setOnClickListener(new RewardClickListener(this));
         activityRef = new WeakReference<>(null);
         addView(adView);
     }
@@ -102,7 +99,7 @@ public final class TPBAdView extends FrameLayout implements LifecycleObserver {
      * The ad unit and listener must be set on adView before loadAdConfig(), because the config
      * callback can lead to adView.loadAd().
      */
-    public final void setup(AdConfigProvider adConfigProvider, Vg activity, int chancePercent) {
+    public final void setup(AdConfigProvider adConfigProvider, FragmentActivity activity, int chancePercent) {
         
         this.adConfigProvider = adConfigProvider;
         this.chancePercent = chancePercent;
@@ -170,7 +167,7 @@ public final class TPBAdView extends FrameLayout implements LifecycleObserver {
         refreshSubscription = Observable
                 .interval(0, 1, TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(new RefreshAction(this));
+                .subscribe(new RefreshAction(this));
     }
     
     @Override
@@ -336,7 +333,7 @@ public final class TPBAdView extends FrameLayout implements LifecycleObserver {
         rewardSubscription = Observable
                 .interval(shouldDelay ? 1 : 0, ad.getDelayMinutes(), TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(new RewardDelayAction(this));
+                .subscribe(new RewardDelayAction(this));
     }
     
     public final void showRewardBanner() {
@@ -396,7 +393,7 @@ public final class TPBAdView extends FrameLayout implements LifecycleObserver {
     }
     
     // Falls back to a chance of 100 when bit 4 of the mask is set.
-    public static void setup(final TPBAdView view, AdConfigProvider adCongfig, Vg activity, int chanse, int mask, final Object marker) {
+    public static void setup(final TPBAdView view, AdConfigProvider adCongfig, FragmentActivity activity, int chanse, int mask, final Object marker) {
         // The value 4 in mask replaces the caller's chance with 100, so the reward banner is never
         // delayed; marker is ignored.
         if ((mask & 4) != 0) {
