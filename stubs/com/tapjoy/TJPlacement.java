@@ -30,17 +30,15 @@ public class TJPlacement {
     }
 
     public void requestContent() {
-        Tapjoy.post(new Runnable() {
-            public void run() {
-                if (!Tapjoy.isConnected()) {
-                    listener.onRequestFailure(TJPlacement.this, new TJError(0, "Tapjoy is not connected"));
-                    return;
-                }
-                contentAvailable = Tapjoy.hasContent(name);
-                listener.onRequestSuccess(TJPlacement.this);
-                if (contentAvailable) {
-                    listener.onContentReady(TJPlacement.this);
-                }
+        Tapjoy.post(() -> {
+            if (!Tapjoy.isConnected()) {
+                listener.onRequestFailure(TJPlacement.this, new TJError(0, "Tapjoy is not connected"));
+                return;
+            }
+            contentAvailable = Tapjoy.hasContent(name);
+            listener.onRequestSuccess(TJPlacement.this);
+            if (contentAvailable) {
+                listener.onContentReady(TJPlacement.this);
             }
         }, 0);
     }
@@ -56,22 +54,18 @@ public class TJPlacement {
         contentAvailable = false;
         Tapjoy.shownPlacement = this;
         Tapjoy.watchedToEnd = false;
-        Tapjoy.post(new Runnable() {
-            public void run() {
-                listener.onContentShow(TJPlacement.this);
-                if (Tapjoy.videoListener() != null) {
-                    Tapjoy.videoListener().onVideoStart();
-                }
+        Tapjoy.post(() -> {
+            listener.onContentShow(TJPlacement.this);
+            if (Tapjoy.videoListener() != null) {
+                Tapjoy.videoListener().onVideoStart();
             }
         }, 0);
-        Tapjoy.post(new Runnable() {
-            public void run() {
-                Tapjoy.shownPlacement = null;
-                if (Tapjoy.watchedToEnd && Tapjoy.videoListener() != null) {
-                    Tapjoy.videoListener().onVideoComplete();
-                }
-                listener.onContentDismiss(TJPlacement.this);
+        Tapjoy.post(() -> {
+            Tapjoy.shownPlacement = null;
+            if (Tapjoy.watchedToEnd && Tapjoy.videoListener() != null) {
+                Tapjoy.videoListener().onVideoComplete();
             }
+            listener.onContentDismiss(TJPlacement.this);
         }, Tapjoy.AD_DURATION_MS);
     }
 }

@@ -49,15 +49,13 @@ public class Tapjoy {
     }
 
     public static void connect(Context context, final String sdkKey, Hashtable<String, String> flags, final TJConnectListener listener) {
-        post(new Runnable() {
-            public void run() {
-                connected = sdkKey.equals(servedSdkKey);
-                if (connected) {
-                    userToken = UUID.randomUUID().toString();
-                    listener.onConnectSuccess();
-                } else {
-                    listener.onConnectFailure();
-                }
+        post(() -> {
+            connected = sdkKey.equals(servedSdkKey);
+            if (connected) {
+                userToken = UUID.randomUUID().toString();
+                listener.onConnectSuccess();
+            } else {
+                listener.onConnectFailure();
             }
         }, 0);
     }

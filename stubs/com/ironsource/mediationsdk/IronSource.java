@@ -64,11 +64,7 @@ public class IronSource {
         IronSource.adUnits = EnumSet.noneOf(AD_UNIT.class);
         IronSource.adUnits.addAll(Arrays.asList(adUnits));
         if (ready(AD_UNIT.REWARDED_VIDEO) == null) {
-            post(new Runnable() {
-                public void run() {
-                    setVideoAvailable(true);
-                }
-            }, 0);
+            post(() -> setVideoAvailable(true), 0);
         }
     }
 
@@ -96,17 +92,15 @@ public class IronSource {
     public static void loadInterstitial() {
         final IronSourceError error = ready(AD_UNIT.INTERSTITIAL);
         final InterstitialListener listener = interstitialListener;
-        post(new Runnable() {
-            public void run() {
-                interstitialReady = error == null;
-                if (listener == null) {
-                    return;
-                }
-                if (error == null) {
-                    listener.onInterstitialAdReady();
-                } else {
-                    listener.onInterstitialAdLoadFailed(error);
-                }
+        post(() -> {
+            interstitialReady = error == null;
+            if (listener == null) {
+                return;
+            }
+            if (error == null) {
+                listener.onInterstitialAdReady();
+            } else {
+                listener.onInterstitialAdLoadFailed(error);
             }
         }, 0);
     }
@@ -119,30 +113,18 @@ public class IronSource {
         final IronSourceError error = !interstitialReady ? new IronSourceError(509, "No interstitial loaded")
                 : showError(placementName);
         if (error != null) {
-            post(new Runnable() {
-                public void run() {
-                    listener.onInterstitialAdShowFailed(error);
-                }
-            }, 0);
+            post(() -> listener.onInterstitialAdShowFailed(error), 0);
             return;
         }
         interstitialReady = false;
-        shownAdClick = new Runnable() {
-            public void run() {
-                listener.onInterstitialAdClicked();
-            }
-        };
-        post(new Runnable() {
-            public void run() {
-                listener.onInterstitialAdOpened();
-                listener.onInterstitialAdShowSucceeded();
-            }
+        shownAdClick = () -> listener.onInterstitialAdClicked();
+        post(() -> {
+            listener.onInterstitialAdOpened();
+            listener.onInterstitialAdShowSucceeded();
         }, 0);
-        post(new Runnable() {
-            public void run() {
-                shownAdClick = null;
-                listener.onInterstitialAdClosed();
-            }
+        post(() -> {
+            shownAdClick = null;
+            listener.onInterstitialAdClosed();
         }, AD_DURATION_MS);
     }
 
@@ -154,38 +136,26 @@ public class IronSource {
         final IronSourceError error = !videoAvailable ? new IronSourceError(509, "No rewarded video available")
                 : showError(placementName);
         if (error != null) {
-            post(new Runnable() {
-                public void run() {
-                    listener.onRewardedVideoAdShowFailed(error);
-                }
-            }, 0);
+            post(() -> listener.onRewardedVideoAdShowFailed(error), 0);
             return;
         }
         final Placement placement = new Placement(placementName);
         watchedToEnd = false;
-        shownAdClick = new Runnable() {
-            public void run() {
-                listener.onRewardedVideoAdClicked(placement);
-            }
-        };
+        shownAdClick = () -> listener.onRewardedVideoAdClicked(placement);
         setVideoAvailable(false);
-        post(new Runnable() {
-            public void run() {
-                listener.onRewardedVideoAdOpened();
-                listener.onRewardedVideoAdStarted();
-            }
+        post(() -> {
+            listener.onRewardedVideoAdOpened();
+            listener.onRewardedVideoAdStarted();
         }, 0);
-        post(new Runnable() {
-            public void run() {
-                shownAdClick = null;
-                if (watchedToEnd) {
-                    listener.onRewardedVideoAdEnded();
-                    listener.onRewardedVideoAdRewarded(placement);
-                }
-                listener.onRewardedVideoAdClosed();
-                // The next video is loaded once this one is over.
-                setVideoAvailable(true);
+        post(() -> {
+            shownAdClick = null;
+            if (watchedToEnd) {
+                listener.onRewardedVideoAdEnded();
+                listener.onRewardedVideoAdRewarded(placement);
             }
+            listener.onRewardedVideoAdClosed();
+            // The next video is loaded once this one is over.
+            setVideoAvailable(true);
         }, AD_DURATION_MS);
     }
 

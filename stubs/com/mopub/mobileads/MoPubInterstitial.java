@@ -40,19 +40,17 @@ public class MoPubInterstitial {
     }
 
     public void load() {
-        MoPub.post(new Runnable() {
-            public void run() {
-                if (destroyed || listener == null) {
-                    return;
-                }
-                if (adUnitId == null) {
-                    listener.onInterstitialFailed(MoPubInterstitial.this, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
-                } else if (!MoPub.isServed(adUnitId)) {
-                    listener.onInterstitialFailed(MoPubInterstitial.this, MoPubErrorCode.NO_FILL);
-                } else {
-                    ready = true;
-                    listener.onInterstitialLoaded(MoPubInterstitial.this);
-                }
+        MoPub.post(() -> {
+            if (destroyed || listener == null) {
+                return;
+            }
+            if (adUnitId == null) {
+                listener.onInterstitialFailed(MoPubInterstitial.this, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
+            } else if (!MoPub.isServed(adUnitId)) {
+                listener.onInterstitialFailed(MoPubInterstitial.this, MoPubErrorCode.NO_FILL);
+            } else {
+                ready = true;
+                listener.onInterstitialLoaded(MoPubInterstitial.this);
             }
         }, 0);
     }
@@ -67,20 +65,10 @@ public class MoPubInterstitial {
         }
         ready = false;
         final InterstitialAdListener l = listener;
-        MoPub.post(new Runnable() {
-            public void run() {
-                l.onInterstitialShown(MoPubInterstitial.this);
-            }
-        }, 0);
-        MoPub.showAd(new Runnable() {
-            public void run() {
-                l.onInterstitialClicked(MoPubInterstitial.this);
-            }
-        }, new Runnable() {
-            public void run() {
-                MoPub.closeAd();
-                l.onInterstitialDismissed(MoPubInterstitial.this);
-            }
+        MoPub.post(() -> l.onInterstitialShown(MoPubInterstitial.this), 0);
+        MoPub.showAd(() -> l.onInterstitialClicked(MoPubInterstitial.this), () -> {
+            MoPub.closeAd();
+            l.onInterstitialDismissed(MoPubInterstitial.this);
         });
         return true;
     }

@@ -27,18 +27,16 @@ public class MoPubRewardedVideos {
 
     public static void loadRewardedVideo(final String adUnitId) {
         final MoPubRewardedVideoListener l = listener;
-        MoPub.post(new Runnable() {
-            public void run() {
-                if (activity == null) {
-                    l.onRewardedVideoLoadFailure(adUnitId, MoPubErrorCode.NETWORK_INVALID_STATE);
-                } else if (adUnitId == null) {
-                    l.onRewardedVideoLoadFailure(adUnitId, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
-                } else if (!MoPub.isServed(adUnitId)) {
-                    l.onRewardedVideoLoadFailure(adUnitId, MoPubErrorCode.NETWORK_NO_FILL);
-                } else {
-                    loaded.add(adUnitId);
-                    l.onRewardedVideoLoadSuccess(adUnitId);
-                }
+        MoPub.post(() -> {
+            if (activity == null) {
+                l.onRewardedVideoLoadFailure(adUnitId, MoPubErrorCode.NETWORK_INVALID_STATE);
+            } else if (adUnitId == null) {
+                l.onRewardedVideoLoadFailure(adUnitId, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
+            } else if (!MoPub.isServed(adUnitId)) {
+                l.onRewardedVideoLoadFailure(adUnitId, MoPubErrorCode.NETWORK_NO_FILL);
+            } else {
+                loaded.add(adUnitId);
+                l.onRewardedVideoLoadSuccess(adUnitId);
             }
         }, 0);
     }
@@ -50,28 +48,14 @@ public class MoPubRewardedVideos {
     public static void showRewardedVideo(final String adUnitId) {
         final MoPubRewardedVideoListener l = listener;
         if (!loaded.remove(adUnitId)) {
-            MoPub.post(new Runnable() {
-                public void run() {
-                    l.onRewardedVideoPlaybackError(adUnitId, MoPubErrorCode.VIDEO_NOT_AVAILABLE);
-                }
-            }, 0);
+            MoPub.post(() -> l.onRewardedVideoPlaybackError(adUnitId, MoPubErrorCode.VIDEO_NOT_AVAILABLE), 0);
             return;
         }
-        MoPub.post(new Runnable() {
-            public void run() {
-                l.onRewardedVideoStarted(adUnitId);
-            }
-        }, 0);
-        MoPub.showAd(new Runnable() {
-            public void run() {
-                l.onRewardedVideoClicked(adUnitId);
-            }
-        }, new Runnable() {
-            public void run() {
-                boolean watched = MoPub.closeAd();
-                l.onRewardedVideoCompleted(Collections.singleton(adUnitId), new MoPubReward(watched));
-                l.onRewardedVideoClosed(adUnitId);
-            }
+        MoPub.post(() -> l.onRewardedVideoStarted(adUnitId), 0);
+        MoPub.showAd(() -> l.onRewardedVideoClicked(adUnitId), () -> {
+            boolean watched = MoPub.closeAd();
+            l.onRewardedVideoCompleted(Collections.singleton(adUnitId), new MoPubReward(watched));
+            l.onRewardedVideoClosed(adUnitId);
         });
     }
 }

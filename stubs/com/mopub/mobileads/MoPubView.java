@@ -49,18 +49,16 @@ public class MoPubView extends View {
     }
 
     public void loadAd() {
-        MoPub.post(new Runnable() {
-            public void run() {
-                if (destroyed || listener == null) {
-                    return;
-                }
-                if (adUnitId == null) {
-                    listener.onBannerFailed(MoPubView.this, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
-                } else if (!MoPub.isServed(adUnitId)) {
-                    listener.onBannerFailed(MoPubView.this, MoPubErrorCode.NO_FILL);
-                } else {
-                    listener.onBannerLoaded(MoPubView.this);
-                }
+        MoPub.post(() -> {
+            if (destroyed || listener == null) {
+                return;
+            }
+            if (adUnitId == null) {
+                listener.onBannerFailed(MoPubView.this, MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
+            } else if (!MoPub.isServed(adUnitId)) {
+                listener.onBannerFailed(MoPubView.this, MoPubErrorCode.NO_FILL);
+            } else {
+                listener.onBannerLoaded(MoPubView.this);
             }
         }, 0);
     }
