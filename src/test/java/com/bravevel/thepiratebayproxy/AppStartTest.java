@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import com.bravevel.thepiratebayproxy.ui.proxylist.ProxyListActivity;
 import unnamed.Preferences;
 import unnamed.SortType;
 
@@ -66,9 +67,10 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             assertEquals(retry % 4, App.Companion.getRetryCount());
         }
-        // the fourth failure stops restarting
+        // the fourth failure stops restarting and lets the user pick a proxy
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, App.Companion.getRetryCount());
+        assertEquals(ProxyListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

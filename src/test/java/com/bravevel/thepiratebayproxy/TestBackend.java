@@ -8,6 +8,9 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppModuleFactory;
+import unnamed.ExecutorProvider;
+import unnamed.Injector;
 
 /**
  * The app's backend and one proxy mirror on MockWebServer, for tests whose App starts against it.
@@ -33,6 +36,7 @@ public final class TestBackend {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);
         if (primary != null) {
+            Injector.init(new AppModuleFactory(), ExecutorProvider.get(), primary.url("/").toString(), fallback.url("/").toString());
             return;
         }
         MockWebServer dead = new MockWebServer();

@@ -3,7 +3,9 @@ package com.bravevel.thepiratebayproxy.ui.proxylist;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -13,27 +15,25 @@ import com.bravevel.thepiratebayproxy.R;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AlertDialog;
 import unnamed.BaseActivity;
 import unnamed.CancelClickListener;
-import unnamed.DividerItemDecoration;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ItemClickListener;
 import unnamed.LoadErrorConsumer;
 import unnamed.LoadStartAction;
 import unnamed.ProxiesConsumer;
 import unnamed.Proxy;
 import unnamed.ProxyListAdapter;
-import unnamed.ProxyMapper;
+import unnamed.ProxyListMapper;
 import unnamed.ProxyService;
 import unnamed.RefreshListener;
 import unnamed.ResourceIds;
 import unnamed.RetryClickListener;
-import unnamed.Schedulers;
-import unnamed.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 import unnamed.SpeedFilter;
 import unnamed.StringResources;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists proxies fetched from ProxyService, with pull-to-refresh and a retry dialog when loading
@@ -47,11 +47,11 @@ public final class ProxyListActivity extends BaseActivity {
     
     public final void showError(int message) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(StringResources.getString(message));
-        builder.c(R.string.retry, new RetryClickListener(this));
-        builder.a(R.string.cancel, new CancelClickListener(this));
-        builder.a(false);
-        builder.c();
+        builder.setMessage(StringResources.getString(message));
+        builder.setPositiveButton(R.string.retry, new RetryClickListener(this));
+        builder.setNegativeButton(R.string.cancel, new CancelClickListener(this));
+        builder.setCancelable(false);
+        builder.show();
     }
     
     @Override
@@ -89,15 +89,15 @@ public final class ProxyListActivity extends BaseActivity {
         clearList();
     
         final Single single = ProxyService.INSTANCE.fetchProxies()
-                .a(ProxyMapper.INSTANCE)
-                .b(SpeedFilter.INSTANCE);
+                .map(ProxyListMapper.INSTANCE)
+                .flatMap(SpeedFilter.INSTANCE);
     
         // The fetch and mapping run on the io scheduler; the consumers below run on the main
         // thread.
         final Single observed = single
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new LoadStartAction(this));
+                .doOnSubscribe(new LoadStartAction(this));
         
         loadSubscription = observed.subscribe(
                 new ProxiesConsumer(this),
