@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.pm.PackageInfo;
 
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 public final class PackageInfoLoader implements AsyncProvider<VersionResult> {
@@ -22,12 +26,12 @@ public final class PackageInfoLoader implements AsyncProvider<VersionResult> {
      * falls back to the name-only result; both steps run on the given executor.
      */
     @Override
-    public final ResultFuture<VersionResult> load() {
+    public final ListenableFuture<VersionResult> load() {
         // any failure yields a result carrying only the package name
-        return ResultFutures.catching(
-            ResultFutures.transform(repository.loadVersion(packageName, packageInfo), (Transform<String, VersionResult>) VersionResult::new, executor),
+        return Futures.catchingAsync(
+            Futures.transform(repository.loadVersion(packageName, packageInfo), (Function<String, VersionResult>) VersionResult::new, executor),
             Throwable.class,
-            e -> ResultFutures.immediate(new VersionResult(packageName)),
+            e -> Futures.immediateFuture(new VersionResult(packageName)),
             executor
         );
     }

@@ -24,14 +24,13 @@ import unnamed.AdPreloader
 import unnamed.AdProvider
 import unnamed.AnalyticsTracker
 import unnamed.AppBuild
-import unnamed.BAb
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.BaseActivity
-import unnamed.Booleans
 import unnamed.BreakpointTestThread
-import unnamed.C
+import androidx.appcompat.app.AlertDialog
 import unnamed.CrashTester
 import unnamed.DetailsFragment
-import unnamed.Gf
+import androidx.core.view.MenuCompat
 import unnamed.IntentExtras
 import unnamed.LaunchTracker
 import unnamed.MainFragment
@@ -42,7 +41,7 @@ import unnamed.ProxySite
 import unnamed.ResourceIds
 import unnamed.ResourceText
 import unnamed.RewardedVideo
-import unnamed.SCb
+import io.reactivex.schedulers.Schedulers
 import unnamed.SearchListener
 import unnamed.SiteReporter
 import unnamed.SortType
@@ -50,20 +49,20 @@ import unnamed.TextCodec
 import unnamed.Toasts
 import unnamed.TorrentAppsDialog
 import unnamed.UpdateChecker
-import unnamed.r
-import unnamed.zAb
+import androidx.appcompat.app.ActionBarDrawerToggle
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Main screen: hosts [MainFragment] together with the navigation drawer and the options menu.
  */
 class BrowserActivity : BaseActivity(), RewardedVideo.Host {
-    private val disposables = BAb()
+    private val disposables = CompositeDisposable()
     private val navAdapter = NavMenuAdapter()
     override val containerId = R.id.main_container
 
     private val toggle by lazy {
-        val toggle = r(this, findViewById<DrawerLayout>(ResourceIds.drawerLayout), findViewById<Toolbar>(ResourceIds.toolbar), R.string.drawer_open, R.string.drawer_close)
-        toggle.a(true)
+        val toggle = ActionBarDrawerToggle(this, findViewById<DrawerLayout>(ResourceIds.drawerLayout), findViewById<Toolbar>(ResourceIds.toolbar), R.string.drawer_open, R.string.drawer_close)
+        toggle.isDrawerIndicatorEnabled = true
         toggle
     }
     private val searchListener = SearchListener(this)
@@ -84,7 +83,7 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
 
         updateChecker = UpdateObserver.create(this)
 
-        findViewById<TPBAdView>(ResourceIds.tpbAdView).setup(AdConfig.settings(), this)
+        findViewById<TPBAdView>(ResourceIds.tpbAdView).setup(AdConfig.settings(), this, 100)
 
         // The load callback may already have fired before this activity was ready, so an already
         // loaded video is handled here directly.
@@ -102,7 +101,7 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
             val removeAdsMenuItem = menu.findItem(R.id.remove_ad)
             // The remove-ad item should be hidden exactly when ads are removed, so visibility
             // equal to the removed flag means the menu is stale and must be rebuilt.
-            if (Booleans.equal(removeAdsMenuItem.isVisible, Preferences.isAdRemoved())) {
+            if (removeAdsMenuItem.isVisible == Preferences.isAdRemoved()) {
                 invalidateOptionsMenu()
             }
         } catch (ex: Exception) {
@@ -112,13 +111,13 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.dispose()
     }
 
     override fun onBackPressed() {
         // First back press closes the drawer
-        if (findViewById<DrawerLayout>(ResourceIds.drawerLayout).f(GravityCompat.START)) {
-            findViewById<DrawerLayout>(ResourceIds.drawerLayout).b()
+        if (findViewById<DrawerLayout>(ResourceIds.drawerLayout).isDrawerOpen(GravityCompat.START)) {
+            findViewById<DrawerLayout>(ResourceIds.drawerLayout).closeDrawers()
         } else {
             super.onBackPressed()
         }
@@ -126,7 +125,7 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         this.menu = menu
-        Gf.a(menu, true)
+        MenuCompat.setGroupDividerEnabled(menu, true)
         menuInflater.inflate(R.menu.main, menu)
 
         // search
@@ -136,11 +135,11 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
 
         // sort by
         val updateDisposable = Preferences.sortTypeChanges()
-                .a(zAb.a())
-                .b {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     updateSortTitle()
                 }
-        disposables.b(updateDisposable)
+        disposables.add(updateDisposable)
 
         if (AppBuild.isTestBuild()) {
             // show the test actions in test builds
@@ -157,9 +156,9 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
         // stop touching the menu once the activity is gone.
         val disposable = AdConfig.remoteConfigLoader()
                 .get(Unit)
-                .b(SCb.b())
-                .a(zAb.a())
-                .d {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // Only a full-access config on that flavor reveals every item, including the
                     // test group that is otherwise shown only in test builds.
                     if (it.isFullAccess() && AppBuild.flavor().isMyRelease()) {
@@ -170,7 +169,7 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
                         }
                     }
                 }
-        disposables.b(disposable)
+        disposables.add(disposable)
 
         return true
     }
@@ -230,9 +229,9 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
     fun setupDrawer() {
         // The toggle is attached to the drawer before syncing its state, so the indicator matches
         // whether the drawer is open.
-        findViewById<DrawerLayout>(ResourceIds.drawerLayout).a(toggle)
-        findViewById<DrawerLayout>(ResourceIds.drawerLayout).a(NavDrawerListener())
-        toggle.b()
+        findViewById<DrawerLayout>(ResourceIds.drawerLayout).addDrawerListener(toggle)
+        findViewById<DrawerLayout>(ResourceIds.drawerLayout).addDrawerListener(NavDrawerListener())
+        toggle.syncState()
 
         val navMenuRecycler = findViewById<RecyclerView>(ResourceIds.navMenuRecycler)
         navMenuRecycler.layoutManager = LinearLayoutManager(navMenuRecycler.context, RecyclerView.VERTICAL, false)
@@ -260,15 +259,15 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
         // The labels come from SortType.values() in order, so the tapped index maps straight back;
         // for example tapping the third label stores SortType.values()[2].
         val sortOrders = SortType.values().map { it.displayName() }.toTypedArray()
-        C.a(this).run {
-            a(sortOrders) { _, which ->
+        AlertDialog.Builder(this).run {
+            setItems(sortOrders) { _, which ->
                 // set sort order
                 Preferences.setSortType(SortType.values()[which])
             }
-            c()
+            show()
         }
 
-        AnalyticsTracker.logger.logAction("-i4vgx1")
+        AnalyticsTracker.logger.logNamedEvent("-i4vgx1")
     }
 
     fun showBitTorrentDialog() {
@@ -282,16 +281,16 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
     fun sendEmail() {
         val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", TextCodec.decode("-1exq8a"), null))
         startActivity(Intent.createChooser(emailIntent, getString(R.string.send_email)))
-        AnalyticsTracker.logger.logAction("-b74hg0")
+        AnalyticsTracker.logger.logNamedEvent("-b74hg0")
     }
 
     fun checkForUpdate() {
         updateChecker.check(this)
-        AnalyticsTracker.logger.logAction("-dr9elm")
+        AnalyticsTracker.logger.logNamedEvent("-dr9elm")
     }
 
     fun showTestAdConfigDialog() {
-        C.a(this).run {
+        AlertDialog.Builder(this).run {
             val adLayout = LayoutInflater.from(this@BrowserActivity).inflate(R.layout.dialog_test_set_adconfig, null, false).also { view ->
                 AdProvider.fromId(AdConfig.bannerProviderId() ?: -1).run {
                     when (this) {
@@ -327,22 +326,22 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
                 }
             }
 
-            b(adLayout)
+            setView(adLayout)
             // An Off button or an empty group stores null for that slot.
-            c(R.string.ok) { _, _ ->
-                AdConfig.setBannerProviderId(when (adLayout.findViewById<RadioGroup>(ResourceIds.bannerUnitIdGroup).checkedRadioButtonId) {
+            setPositiveButton(R.string.ok) { _, _ ->
+                AdConfig.setBannerProviderId(when (adLayout.findViewById<RadioGroup>(R.id.bannerUnitIdGroup).checkedRadioButtonId) {
                     ResourceIds.radioBannerAdmob -> AdProvider.ADMOB.id
                     ResourceIds.radioBannerHeyzap -> AdProvider.HEYZAP.id
 
                     else -> null
                 })
-                AdConfig.setInterstitialProviderId(when (adLayout.findViewById<RadioGroup>(ResourceIds.interstitialUnitIdGroup).checkedRadioButtonId) {
+                AdConfig.setInterstitialProviderId(when (adLayout.findViewById<RadioGroup>(R.id.interstitialUnitIdGroup).checkedRadioButtonId) {
                     ResourceIds.radioInterstitialAdmob -> AdProvider.ADMOB.id
                     ResourceIds.radioInterstitialHeyzap -> AdProvider.HEYZAP.id
 
                     else -> null
                 })
-                AdConfig.setRewardProviderId(when (adLayout.findViewById<RadioGroup>(ResourceIds.rewardUnitIdGroup).checkedRadioButtonId) {
+                AdConfig.setRewardProviderId(when (adLayout.findViewById<RadioGroup>(R.id.rewardUnitIdGroup).checkedRadioButtonId) {
                     ResourceIds.radioRewardAdmob -> AdProvider.ADMOB.id
                     ResourceIds.radioRewardHeyzap -> AdProvider.HEYZAP.id
 
@@ -351,9 +350,9 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
             }
 
             // Reset clears all three provider ids at once, whatever the buttons show.
-            a(R.string.reset) { _, _ -> AdConfig.resetProviderIds()}
+            setNegativeButton(R.string.reset) { _, _ -> AdConfig.resetProviderIds()}
 
-            c()
+            show()
         }
     }
 
@@ -400,12 +399,12 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
     }
 
     fun isSearchShown(): Boolean {
-        return k().a("search")?.W() ?: false
+        return supportFragmentManager.findFragmentByTag("search")?.isVisible ?: false
     }
 
     companion object {
         fun createIntent(proxy: ProxySite): Intent {
-            val intent = Intent(App.context(), BrowserActivity::class.java).also { intent ->
+            val intent = Intent(App.instance, BrowserActivity::class.java).also { intent ->
                 IntentExtras.putProxy(intent, proxy)
                 // The two flags are combined with a bitwise or, so both apply to the new activity.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
