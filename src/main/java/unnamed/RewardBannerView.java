@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
 /**
@@ -27,7 +27,7 @@ public final class RewardBannerView extends TextView {
 
     public void setAnimationRepeatListener(AnimationRepeatListener listener) {
         animationRepeatListener = listener;
-        final Animation pulse = new AlphaAnimation(1f, 0.6f);
+        final Animation pulse = new ScaleAnimation(1f, 1.05f, 1f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         pulse.setDuration(1000);
         pulse.setRepeatMode(Animation.REVERSE);
         pulse.setRepeatCount(Animation.INFINITE);
