@@ -1,9 +1,9 @@
 package com.bravevel.thepiratebayproxy
 
 import android.content.Intent
+import androidx.core.app.TaskStackBuilder as BackStackBuilder
 import com.bravevel.thepiratebayproxy.ui.browser.BrowserActivity
 import com.bravevel.thepiratebayproxy.view.ContainerActivity
-import unnamed.BackStackBuilder
 import unnamed.BaseActivity
 import unnamed.DebugLog
 import unnamed.DeepLinkPaths

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.IntentExtras;
 import unnamed.ResourceIds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,7 @@ public class ProxyListActivityTest {
         list.getChildAt(0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(TestBackend.mirrorUrl(), IntentExtras.getProxy(intent).getUrl());
     }
 
     @Test
