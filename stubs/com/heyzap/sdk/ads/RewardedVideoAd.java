@@ -1,7 +1,8 @@
 // Stand-in for the Heyzap SDK's rewarded video ad (the ad SDK is not served here). fetch()
-// makes a video available on the main looper; display() shows it (onShow). The stand-in never
-// ends a video by itself: only close(watchedToEnd), called by a test or a run, ends it, and only
-// a video watched to the end reports onComplete before onHide.
+// makes a video available on the main looper; display() shows it (onShow) and makes it the
+// shown one. The stand-in never ends a video by itself: only close(watchedToEnd), called by a
+// test or a run on the shown one, ends it, and only a video watched to the end reports
+// onComplete before onHide.
 package com.heyzap.sdk.ads;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ public class RewardedVideoAd {
 
         void onHide();
     }
+
+    public static RewardedVideoAd shown;
 
     private Listener listener;
     private boolean available;
@@ -50,6 +53,7 @@ public class RewardedVideoAd {
         }
         available = false;
         showing = true;
+        shown = this;
         if (listener != null) {
             listener.onShow();
         }
@@ -60,6 +64,7 @@ public class RewardedVideoAd {
             return;
         }
         showing = false;
+        shown = null;
         if (listener != null) {
             if (watchedToEnd) {
                 listener.onComplete();
