@@ -1,22 +1,10 @@
-// Stands in for the Heyzap SDK's settable future (com.heyzap.common.concurrent): a future its
-// producer completes once, with a value or an exception; later sets are ignored.
+// Stands in for the Heyzap SDK's settable future (com.heyzap.common.concurrent): the same
+// future as com.heyzap.common.concurrency's, under the other package the SDK names.
 package com.heyzap.common.concurrent;
 
-import com.google.common.util.concurrent.AbstractFuture;
-
-public class SettableFuture<V> extends AbstractFuture<V> {
+public class SettableFuture<V> extends com.heyzap.common.concurrency.SettableFuture<V> {
 
     public static <V> SettableFuture<V> create() {
         return new SettableFuture<V>();
-    }
-
-    @Override
-    public boolean set(V value) {
-        return super.set(value);
-    }
-
-    @Override
-    public boolean setException(Throwable throwable) {
-        return super.setException(throwable);
     }
 }

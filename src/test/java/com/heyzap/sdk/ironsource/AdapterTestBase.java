@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.MoreExecutors;
 import com.heyzap.common.lifecycle.AdDisplay;
-import com.heyzap.common.lifecycle.AdLifecycle;
 import com.heyzap.common.lifecycle.FetchOptions;
 import com.heyzap.common.lifecycle.FetchRequest;
 import com.heyzap.internal.Constants.AdUnit;
@@ -13,11 +12,7 @@ import com.heyzap.internal.Constants.AuctionType;
 import com.heyzap.internal.Constants.CreativeType;
 import com.heyzap.mediation.adapter.AdapterConfiguration;
 import com.heyzap.mediation.adapter.NetworkAdapter;
-import com.heyzap.mediation.core.fetch.DisplayableAd;
 import com.heyzap.mediation.core.fetch.FetchResult;
-import com.heyzap.mediation.display.DisplayRequest;
-import com.heyzap.mediation.display.DisplaySession;
-import com.heyzap.sdk.ads.HeyzapAds;
 import com.ironsource.mediationsdk.IronSource;
 import com.mopub.common.MoPub;
 import com.tapjoy.Tapjoy;
@@ -87,21 +82,7 @@ public abstract class AdapterTestBase {
 
     /** Shows the fetched ad; the viewer acts while it is on screen, then it runs to its close. */
     static AdDisplay show(FetchResult result, Runnable viewer) {
-        AdDisplay display;
-        if (result.ad instanceof NetworkAdapter.FetchedAd) {
-            display = ((NetworkAdapter.FetchedAd) result.ad).show(null, null, null);
-        } else if (result.ad instanceof NetworkAdapter.CachedAd) {
-            HeyzapAds.BannerOptions size = new HeyzapAds.BannerOptions(new HeyzapAds.CreativeSize(-1, -2), null);
-            display = ((NetworkAdapter.CachedAd) result.ad).show(new DisplaySession(new DisplayRequest(AdUnit.BANNER), size), null, null);
-        } else {
-            display = ((DisplayableAd) result.ad).show(null, null, new AdLifecycle(result));
-        }
-        ShadowLooper.idleMainLooper();
-        if (viewer != null) {
-            viewer.run();
-        }
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-        return display;
+        return com.heyzap.sdk.ironsource.example.AdaptersExample.display(result, viewer);
     }
 
     /** All events of a display: display results, display events, clicks, closes, completions, incentives. */

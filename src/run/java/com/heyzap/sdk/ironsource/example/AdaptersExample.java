@@ -98,14 +98,8 @@ public class AdaptersExample {
         return true;
     }
 
-    /** Fetches, shows, lets the viewer act while the ad is on screen, and prints what arrived. */
-    private void show(String what, Future<? extends FetchResult> fetch, Runnable viewer) throws Exception {
-        ShadowLooper.idleMainLooper();
-        FetchResult result = fetch.isDone() ? fetch.get() : null;
-        System.out.println("  " + what + ": fetch " + (result == null ? "pending" : result));
-        if (result == null || !result.isSuccess()) {
-            return;
-        }
+    /** Shows a fetched ad; the viewer acts while it is on screen, then it runs to its close. */
+    public static AdDisplay display(FetchResult result, Runnable viewer) {
         AdDisplay display;
         if (result.ad instanceof NetworkAdapter.FetchedAd) {
             display = ((NetworkAdapter.FetchedAd) result.ad).show(null, null, null);
@@ -120,6 +114,18 @@ public class AdaptersExample {
             viewer.run();
         }
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        return display;
+    }
+
+    /** Fetches, shows, lets the viewer act while the ad is on screen, and prints what arrived. */
+    private void show(String what, Future<? extends FetchResult> fetch, Runnable viewer) throws Exception {
+        ShadowLooper.idleMainLooper();
+        FetchResult result = fetch.isDone() ? fetch.get() : null;
+        System.out.println("  " + what + ": fetch " + (result == null ? "pending" : result));
+        if (result == null || !result.isSuccess()) {
+            return;
+        }
+        AdDisplay display = display(result, viewer);
         System.out.println("    display " + display.displayResult.values() + display.displayEventStream.values() + ", clicks "
                 + display.clickEvent.values().size() + ", closes " + display.closeEvent.values().size() + ", incentive " + display.incentiveResult.values());
     }
