@@ -4,6 +4,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import java.io.IOException;
+import kotlin.UninitializedPropertyAccessException;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -36,7 +37,11 @@ public final class TestBackend {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);
         if (primary != null) {
-            Injector.init(new AppModuleFactory(), ExecutorProvider.get(), primary.url("/").toString(), fallback.url("/").toString());
+            try {
+                Injector.init(new AppModuleFactory(), ExecutorProvider.get(), primary.url("/").toString(), fallback.url("/").toString());
+            } catch (UninitializedPropertyAccessException noAppYet) {
+                // from @BeforeClass of a test class run first: App.onCreate inits it from the properties
+            }
             return;
         }
         MockWebServer dead = new MockWebServer();

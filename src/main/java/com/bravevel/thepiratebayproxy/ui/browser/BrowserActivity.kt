@@ -133,6 +133,9 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
         getSearchView().setOnQueryTextListener(searchListener)
         getSearchView().suggestionsAdapter
 
+        // remove ads: hidden while ads are removed (onResume compares against this)
+        menu.findItem(R.id.remove_ad).isVisible = !Preferences.isAdRemoved()
+
         // sort by
         val updateDisposable = Preferences.sortTypeChanges()
                 .observeOn(AndroidSchedulers.mainThread())
