@@ -7,10 +7,8 @@ import okhttp3.OkHttpClient
  * Debug aids of the app (Stetho's inspector); on only when DebugSwitch has turned them on.
  */
 object DebugTools {
-    var app: Application? = null
-        private set
-    var httpClient: OkHttpClient? = null
-        private set
+    private var app: Application? = null
+    private var httpClient: OkHttpClient? = null
 
     @JvmStatic
     fun init(app: Application) {

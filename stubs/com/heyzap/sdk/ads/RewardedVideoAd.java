@@ -43,10 +43,6 @@ public class RewardedVideoAd {
         return available;
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     public void display(Activity activity) {
         if (!available || showing) {
             return;
