@@ -7,6 +7,9 @@ import android.view.View;
 
 import com.mopub.common.MoPub;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class MoPubView extends View {
     public interface BannerAdListener {
         void onBannerLoaded(MoPubView banner);
@@ -20,6 +23,9 @@ public class MoPubView extends View {
         void onBannerCollapsed(MoPubView banner);
     }
 
+    /** The banners made and not yet destroyed: each keeps its Activity until destroy. */
+    public static final Set<MoPubView> liveBanners = new HashSet<MoPubView>();
+
     private String adUnitId;
     private BannerAdListener listener;
     private boolean testing;
@@ -27,6 +33,7 @@ public class MoPubView extends View {
 
     public MoPubView(Context context) {
         super(context);
+        liveBanners.add(this);
         setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 if (listener != null) {
@@ -65,6 +72,7 @@ public class MoPubView extends View {
 
     public void destroy() {
         destroyed = true;
+        liveBanners.remove(this);
         listener = null;
     }
 }

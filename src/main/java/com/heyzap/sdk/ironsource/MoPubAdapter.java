@@ -449,6 +449,8 @@ public class MoPubAdapter extends NetworkAdapter {
 
         @Override
         public void onBannerFailed(MoPubView moPubView, MoPubErrorCode moPubErrorCode) {
+            // No wrapper is handed out to release it later, so the failed view is destroyed here.
+            moPubView.destroy();
             lifecycle.displayResult.set(new DisplayResult(moPubErrorCode.toString()));
         }
 
@@ -505,11 +507,12 @@ public class MoPubAdapter extends NetworkAdapter {
                         desiredHeight = s.getHeight();
                     }
 
-                    // MATCH_PARENT width spans the whole window; MATCH_PARENT or
-                    // WRAP_CONTENT height is picked from the screen height.
+                    // MATCH_PARENT width spans the whole window and only a positive width is in
+                    // dips (WRAP_CONTENT stays); MATCH_PARENT or WRAP_CONTENT height is picked
+                    // from the screen height.
                     if (desiredWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
                         desiredWidth = contextRef.activity.getWindow().getDecorView().getWidth();
-                    } else {
+                    } else if (desiredWidth > 0) {
                         desiredWidth = Utils.dipsToPixels(contextRef.activity, desiredWidth);
                     }
                     if (desiredHeight == ViewGroup.LayoutParams.WRAP_CONTENT || desiredHeight == ViewGroup.LayoutParams.MATCH_PARENT) {

@@ -294,6 +294,7 @@ public class TapjoyAdapter extends NetworkAdapter {
         pendingResponses.remove(ct);
         if (!Tapjoy.isConnected()) {
             cb.set(new FetchResult(new FetchFailure(Constants.FetchFailureReason.CONFIGURATION_ERROR, "Not connected to Tapjoy")));
+            return cb;
         }
 
         switch (ct) {
@@ -340,7 +341,7 @@ public class TapjoyAdapter extends NetworkAdapter {
     @Override
     public final boolean isNonPmnAd(DisplayableAd host) {
         if (host instanceof TapjoyAdapter.TapjoyAd) {
-            return ((TapjoyAdapter.TapjoyAd) host).state == null;
+            return ((TapjoyAdapter.TapjoyAd) host).ad == null;
         } else {
             return super.isNonPmnAd(host);
         }

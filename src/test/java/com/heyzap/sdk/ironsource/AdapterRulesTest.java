@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.google.common.collect.ImmutableMap;
 import com.heyzap.common.lifecycle.AdDisplay;
 import com.heyzap.common.lifecycle.FetchOptions;
@@ -14,18 +16,24 @@ import com.heyzap.internal.Constants.AdUnit;
 import com.heyzap.internal.Constants.CreativeType;
 import com.heyzap.internal.Constants.FetchFailureReason;
 import com.heyzap.mediation.adapter.BiddingInfo;
+import com.heyzap.mediation.adapter.NetworkAdapter;
 import com.heyzap.mediation.core.BaseAdapter;
 import com.heyzap.mediation.core.fetch.FetchResult;
+import com.heyzap.mediation.display.DisplayRequest;
+import com.heyzap.mediation.display.DisplaySession;
+import com.heyzap.sdk.ads.HeyzapAds;
 import com.heyzap.sdk.ads.ExchangeAdResponseProgrammatic;
 import com.heyzap.sdk.ads.PMNAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.mopub.common.MoPub;
 import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubView;
 import com.tapjoy.Tapjoy;
 
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -143,6 +151,25 @@ public class AdapterRulesTest extends AdapterTestBase {
         assertEquals(Arrays.asList("tj-key", "tj-r", Tapjoy.getUserToken()), Arrays.asList(bid.appKey, bid.placement, bid.userToken));
         // The interstitial placement has no bidding enabled.
         assertNull(tapjoy.getFetchRequest(CreativeType.STATIC));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void moPubBannerKeepsAWrapContentWidthAndDestroysAViewThatFailed() throws Exception {
+        MoPubAdapter moPub = moPub("banner_ad_unit_id", "mp-b");
+        NetworkAdapter.CachedAd banner = (NetworkAdapter.CachedAd) fetched(moPub.fetchAd(moPub.fetchRequests.get(0))).ad;
+        DisplaySession session = new DisplaySession(new DisplayRequest(AdUnit.BANNER),
+                new HeyzapAds.BannerOptions(new HeyzapAds.CreativeSize(ViewGroup.LayoutParams.WRAP_CONTENT, 50), null));
+        AdDisplay shown = banner.show(session, null, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[success (banner -2x100 px)]", shown.displayResult.values().toString());
+
+        MoPub.serve();
+        int live = MoPubView.liveBanners.size();
+        AdDisplay failed = banner.show(session, null, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[failed: NO_FILL]", failed.displayResult.values().toString());
+        assertEquals(live, MoPubView.liveBanners.size());
     }
 
     static ExchangeAdResponseProgrammatic response(String markup) {
