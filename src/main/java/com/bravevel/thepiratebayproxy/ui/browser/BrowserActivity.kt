@@ -125,6 +125,8 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         this.menu = menu
+        // A rebuilt menu drops the subscriptions made for the menu it replaces.
+        disposables.clear()
         MenuCompat.setGroupDividerEnabled(menu, true)
         menuInflater.inflate(R.menu.main, menu)
 
@@ -409,8 +411,9 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
         fun createIntent(proxy: ProxySite): Intent {
             val intent = Intent(App.instance, BrowserActivity::class.java).also { intent ->
                 IntentExtras.putProxy(intent, proxy)
-                // The two flags are combined with a bitwise or, so both apply to the new activity.
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                // The flags are combined with a bitwise or; clear-task takes effect only with
+                // new-task, which starting from the application context also needs.
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             }
             return intent
         }
