@@ -15,11 +15,11 @@ import unnamed.ApiConfig
 import unnamed.AppModuleFactory
 import unnamed.AppTracker
 import unnamed.BaseApplication
-import com.nytimes.android.external.store3.base.impl.Store as DataStore
+import com.nytimes.android.external.store3.base.impl.Store
 import unnamed.DebugSwitch
 import unnamed.DebugTools
 import unnamed.Diagnostics
-import io.reactivex.disposables.CompositeDisposable as DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ExecutorProvider
 import unnamed.IgnoreError
 import unnamed.Injector
@@ -40,16 +40,16 @@ import unnamed.ProxySelector
 import unnamed.RefreshTask
 import unnamed.RestartTask
 import unnamed.RxErrorHandler
-import io.reactivex.plugins.RxJavaPlugins as RxHooks
-import io.reactivex.Observable as RxObservable
-import io.reactivex.schedulers.Schedulers as RxSchedulers
-import io.reactivex.Single as RxSingle
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 import unnamed.SiteErrorHandler
 import unnamed.SiteFetcher
 import unnamed.SiteInfo
 import unnamed.SiteLoadedHandler
 import unnamed.SiteResolver
-import com.nytimes.android.external.store3.base.impl.StoreBuilder as StoreFactory
+import com.nytimes.android.external.store3.base.impl.StoreBuilder
 import unnamed.StoreRegistry
 
 /**
@@ -58,27 +58,27 @@ import unnamed.StoreRegistry
  */
 class App: BaseApplication() {
 
-    private lateinit var siteStore: DataStore<SiteInfo, Unit>
-    private lateinit var proxyStore: DataStore<ProxyInfo, Unit>
-    private lateinit var proxyListStore: DataStore<List<ProxyInfo>, Unit>
+    private lateinit var siteStore: Store<SiteInfo, Unit>
+    private lateinit var proxyStore: Store<ProxyInfo, Unit>
+    private lateinit var proxyListStore: Store<List<ProxyInfo>, Unit>
 
     /**
      * Each read calls proxyStore.get. The stores are lateinit, so reading proxy, proxyList or site
      * before initStores throws UninitializedPropertyAccessException.
      */
-    val proxy: RxSingle<ProxyInfo>
+    val proxy: Single<ProxyInfo>
         get() {
             val proxyObservable = proxyStore.get(Unit)
             return proxyObservable
         }
 
-    val proxyList: RxSingle<List<ProxyInfo>>
+    val proxyList: Single<List<ProxyInfo>>
         get() {
             val proxyListObservable = proxyListStore.get(Unit)
             return proxyListObservable
         }
 
-    val site: RxSingle<SiteInfo>
+    val site: Single<SiteInfo>
         get() {
             val siteObservable = siteStore.get(Unit)
             return siteObservable
@@ -87,7 +87,7 @@ class App: BaseApplication() {
     var pathHistory: List<String> = ArrayList()
         private set
 
-    val disposables = DisposableHolder()
+    val disposables = CompositeDisposable()
 
     companion object {
         var retryCount = 0
@@ -166,7 +166,7 @@ class App: BaseApplication() {
 
     fun initRxHandler()
     {
-        RxHooks.setErrorHandler(RxErrorHandler(this))
+        RxJavaPlugins.setErrorHandler(RxErrorHandler(this))
     }
 
     fun initLogger() {
@@ -194,23 +194,23 @@ class App: BaseApplication() {
 
         val storeListId = ProxyListSource.fetch()
 
-        proxyListStore = StoreFactory.key<Unit, List<ProxyInfo>>().fetcher(ProxyListFetcher(storeListId)).open()
+        proxyListStore = StoreBuilder.key<Unit, List<ProxyInfo>>().fetcher(ProxyListFetcher(storeListId)).open()
 
         // Built from the proxyList getter, so proxyListStore must already be assigned.
         val getSingle = proxyList.map(ProxyListMapper.INSTANCE).flatMap(ProxySelector(this))
 
-        proxyStore = StoreFactory.key<Unit, ProxyInfo>().fetcher(ProxyFetcher(getSingle)).open()
+        proxyStore = StoreBuilder.key<Unit, ProxyInfo>().fetcher(ProxyFetcher(getSingle)).open()
 
         // Reads proxyStore through the proxy getter; it is assigned just above.
         val getSingleSite = proxy.map(SiteResolver(this))
 
-        siteStore = StoreFactory.key<Unit, SiteInfo>().fetcher(SiteFetcher(getSingleSite)).open()
+        siteStore = StoreBuilder.key<Unit, SiteInfo>().fetcher(SiteFetcher(getSingleSite)).open()
 
     }
 
     fun scheduleRefresh() {
         // first tick after ten seconds, then once a day
-        RxObservable
+        Observable
                 .interval(10, TimeUnit.DAYS.toSeconds(1), TimeUnit.SECONDS)
                     .subscribe(RefreshTask(this))
     }
@@ -219,14 +219,14 @@ class App: BaseApplication() {
 
         // Subscribing to site pulls the whole chain: proxy list, then proxy, then site, all on the
         // io scheduler.
-        val proxyObservable = site.subscribeOn(RxSchedulers.io())
+        val proxyObservable = site.subscribeOn(Schedulers.io())
 
         proxyObservable.subscribe(SiteLoadedHandler(this), SiteErrorHandler(this))
 
         val store = StoreRegistry.preloadStore()
         val siteObservable = store.get(Unit)
 
-        siteObservable.subscribeOn(RxSchedulers.io())
+        siteObservable.subscribeOn(Schedulers.io())
                 .subscribe(PreloadHandler(store, true), IgnoreError.INSTANCE)
     }
 

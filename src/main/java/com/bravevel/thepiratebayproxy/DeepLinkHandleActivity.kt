@@ -1,7 +1,7 @@
 package com.bravevel.thepiratebayproxy
 
 import android.content.Intent
-import androidx.core.app.TaskStackBuilder as BackStackBuilder
+import androidx.core.app.TaskStackBuilder
 import com.bravevel.thepiratebayproxy.ui.browser.BrowserActivity
 import com.bravevel.thepiratebayproxy.view.ContainerActivity
 import unnamed.BaseActivity
@@ -80,7 +80,7 @@ class DeepLinkHandleActivity: BaseActivity() {
                     val upIntent = Intent(this@DeepLinkHandleActivity, BrowserActivity::class.java)
 
                     // Create and start the chain of back stack
-                    BackStackBuilder.create(this@DeepLinkHandleActivity).run {
+                    TaskStackBuilder.create(this@DeepLinkHandleActivity).run {
                         // Add the browser screen with its parents to the back stack
                         addNextIntentWithParentStack(upIntent)
                         // Add the deep link gateway's intent to the back stack
