@@ -67,22 +67,13 @@ class App: BaseApplication() {
      * before initStores throws UninitializedPropertyAccessException.
      */
     val proxy: Single<ProxyInfo>
-        get() {
-            val proxyObservable = proxyStore.get(Unit)
-            return proxyObservable
-        }
+        get() = proxyStore.get(Unit)
 
     val proxyList: Single<List<ProxyInfo>>
-        get() {
-            val proxyListObservable = proxyListStore.get(Unit)
-            return proxyListObservable
-        }
+        get() = proxyListStore.get(Unit)
 
     val site: Single<SiteInfo>
-        get() {
-            val siteObservable = siteStore.get(Unit)
-            return siteObservable
-        }
+        get() = siteStore.get(Unit)
 
     var pathHistory: List<String> = ArrayList()
         private set
@@ -121,15 +112,15 @@ class App: BaseApplication() {
         fun scheduleRestart() {
             with(instance) {
 
-                val intent = BrowserActivity::class.java.let { Intent(this, it) }
+                val intent = Intent(this, BrowserActivity::class.java)
                 // FLAG_CANCEL_CURRENT with request code 1 replaces any earlier restart intent, so
                 // repeated calls leave one pending launch.
                 val pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT)
-                val alarmmgr = getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 val alarmTime = System.currentTimeMillis() + 1000
                 // RTC does not wake the device; the alarm fires one second from now, after
                 // RestartTask runs at 200 ms.
-                alarmmgr.set(AlarmManager.RTC, alarmTime, pendingIntent)
+                alarmManager.set(AlarmManager.RTC, alarmTime, pendingIntent)
                 Handler().postDelayed(RestartTask.INSTANCE, 200)
             }
         }
@@ -197,14 +188,14 @@ class App: BaseApplication() {
         proxyListStore = StoreBuilder.key<Unit, List<ProxyInfo>>().fetcher(ProxyListFetcher(storeListId)).open()
 
         // Built from the proxyList getter, so proxyListStore must already be assigned.
-        val getSingle = proxyList.map(ProxyListMapper.INSTANCE).flatMap(ProxySelector(this))
+        val selectedProxy = proxyList.map(ProxyListMapper.INSTANCE).flatMap(ProxySelector(this))
 
-        proxyStore = StoreBuilder.key<Unit, ProxyInfo>().fetcher(ProxyFetcher(getSingle)).open()
+        proxyStore = StoreBuilder.key<Unit, ProxyInfo>().fetcher(ProxyFetcher(selectedProxy)).open()
 
         // Reads proxyStore through the proxy getter; it is assigned just above.
-        val getSingleSite = proxy.map(SiteResolver(this))
+        val resolvedSite = proxy.map(SiteResolver(this))
 
-        siteStore = StoreBuilder.key<Unit, SiteInfo>().fetcher(SiteFetcher(getSingleSite)).open()
+        siteStore = StoreBuilder.key<Unit, SiteInfo>().fetcher(SiteFetcher(resolvedSite)).open()
 
     }
 
@@ -219,14 +210,12 @@ class App: BaseApplication() {
 
         // Subscribing to site pulls the whole chain: proxy list, then proxy, then site, all on the
         // io scheduler.
-        val proxyObservable = site.subscribeOn(Schedulers.io())
-
-        proxyObservable.subscribe(SiteLoadedHandler(this), SiteErrorHandler(this))
+        site.subscribeOn(Schedulers.io())
+                .subscribe(SiteLoadedHandler(this), SiteErrorHandler(this))
 
         val store = StoreRegistry.preloadStore()
-        val siteObservable = store.get(Unit)
-
-        siteObservable.subscribeOn(Schedulers.io())
+        store.get(Unit)
+                .subscribeOn(Schedulers.io())
                 .subscribe(PreloadHandler(store, true), IgnoreError.INSTANCE)
     }
 

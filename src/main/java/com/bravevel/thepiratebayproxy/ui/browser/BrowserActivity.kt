@@ -133,7 +133,6 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
         // search
         getSearchMenuItem().setOnActionExpandListener(searchListener)
         getSearchView().setOnQueryTextListener(searchListener)
-        getSearchView().suggestionsAdapter
 
         // remove ads: hidden while ads are removed (onResume compares against this)
         menu.findItem(R.id.remove_ad).isVisible = !Preferences.isAdRemoved()
@@ -409,13 +408,12 @@ class BrowserActivity : BaseActivity(), RewardedVideo.Host {
 
     companion object {
         fun createIntent(proxy: ProxySite): Intent {
-            val intent = Intent(App.instance, BrowserActivity::class.java).also { intent ->
+            return Intent(App.instance, BrowserActivity::class.java).also { intent ->
                 IntentExtras.putProxy(intent, proxy)
                 // The flags are combined with a bitwise or; clear-task takes effect only with
                 // new-task, which starting from the application context also needs.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             }
-            return intent
         }
     }
 }
