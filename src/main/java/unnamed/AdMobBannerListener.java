@@ -29,7 +29,7 @@ public final class AdMobBannerListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        TPBAdView.setLoadBlocked(view, true);
+        TPBAdView.setLoaded(view, true);
         TPBAdView.getAdView(view).setVisibility(View.VISIBLE);
         TPBAdView.logEvent(view, "admob banner loaded", "ad-banner");
     }

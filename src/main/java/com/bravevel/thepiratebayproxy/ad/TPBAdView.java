@@ -270,9 +270,7 @@ public final class TPBAdView extends FrameLayout implements LifecycleObserver {
                 builder.addTestDevice(testDevice);
             }
     
-            final AdRequest adRequest = builder.build();
-        
-            adView.loadAd(adRequest);
+            adView.loadAd(builder.build());
         } else {
             // Switches to Heyzap: any earlier Heyzap view, found by its fixed id, is destroyed and
             // removed so at most one exists.
@@ -303,10 +301,10 @@ public final class TPBAdView extends FrameLayout implements LifecycleObserver {
     }
     
     public final BannerAdView createHeyzapBanner(final Activity activity) {
-        final BannerAdView adView = new BannerAdView(activity);
-        adView.setId(AdResourceIds.heyzapView);
-        adView.setBannerListener(bannerListener);
-        return adView;
+        final BannerAdView heyzapBanner = new BannerAdView(activity);
+        heyzapBanner.setId(AdResourceIds.heyzapView);
+        heyzapBanner.setBannerListener(bannerListener);
+        return heyzapBanner;
     }
     
     public final HeyzapBannerListener bannerListener = new HeyzapBannerListener(this);
@@ -378,9 +376,9 @@ public final class TPBAdView extends FrameLayout implements LifecycleObserver {
     public static int bannerState = 0;
     
     /**
-     * Despite its name, this sets isLoaded, which stops further AdMob requests.
+     * Sets isLoaded, which stops further AdMob requests.
      */
-    public static final void setLoadBlocked(TPBAdView view, boolean loaded) {
+    public static final void setLoaded(TPBAdView view, boolean loaded) {
         view.isLoaded = loaded;
     }
     
@@ -393,14 +391,14 @@ public final class TPBAdView extends FrameLayout implements LifecycleObserver {
     }
     
     // Falls back to a chance of 100 when bit 4 of the mask is set.
-    public static void setup(final TPBAdView view, AdConfigProvider adCongfig, FragmentActivity activity, int chanse, int mask, final Object marker) {
+    public static void setup(final TPBAdView view, AdConfigProvider adConfigProvider, FragmentActivity activity, int chancePercent, int mask, final Object marker) {
         // The value 4 in mask replaces the caller's chance with 100, so the reward banner is never
         // delayed; marker is ignored.
         if ((mask & 4) != 0) {
-            chanse = 100;
+            chancePercent = 100;
         }
         
-        view.setup(adCongfig, activity, chanse);
+        view.setup(adConfigProvider, activity, chancePercent);
     }
     
     public static final void applyAd(final TPBAdView view, AdState config) {
