@@ -112,11 +112,8 @@ public final class ProxyListActivity extends BaseActivity {
         
         RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.recyclerView);
         recyclerView.setAdapter(adapter);
-        recyclerView = (RecyclerView) findCachedView(ResourceIds.recyclerView);
-        // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        recyclerView = (RecyclerView) findCachedView(ResourceIds.recyclerView);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter.setOnItemClickListener(new ItemClickListener(this));
     }
     
@@ -133,11 +130,10 @@ public final class ProxyListActivity extends BaseActivity {
      * empty.
      */
     public final void setProxies(List<Proxy> proxies) {
-        final ProxyListAdapter listAdapter = adapter;
-        final List<Proxy> items = listAdapter.getItems();
+        final List<Proxy> items = adapter.getItems();
         items.clear();
         items.addAll(proxies);
-        listAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
     
     /**
@@ -146,10 +142,10 @@ public final class ProxyListActivity extends BaseActivity {
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
         
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
             this.viewCache.put(id, view);
@@ -157,7 +153,7 @@ public final class ProxyListActivity extends BaseActivity {
         return view;
     }
     
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
     public static final void reloadProxies(ProxyListActivity activity) {
         activity.loadProxies();
     }
