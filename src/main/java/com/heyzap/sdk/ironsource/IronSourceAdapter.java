@@ -61,7 +61,7 @@ public class IronSourceAdapter extends NetworkAdapter {
 
 		// Override this to customize how you show an ad
 		@Override
-		public AdDisplay show(DisplayContext destroyAdapterState, MediationOption mediationOption, ShowOptions showHandle) {
+		public AdDisplay show(DisplayContext displayContext, MediationOption mediationOption, ShowOptions showOptions) {
 			// The default when a subclass does not override show: report the display as
 			// unsupported.
 			lifecycleState.displayEvent.set(DisplayResult.NOT_SUPPORTED);
@@ -83,7 +83,7 @@ public class IronSourceAdapter extends NetworkAdapter {
 		}
 
 		@Override
-		public AdDisplay show(DisplayContext destroyAdapterState, MediationOption mediationOption, ShowOptions showHandle) {
+		public AdDisplay show(DisplayContext displayContext, MediationOption mediationOption, ShowOptions showOptions) {
 
 			// Returns before anything is shown. Open, failure and close arrive later through the
 			// listener's events on lifecycleState.
@@ -100,7 +100,7 @@ public class IronSourceAdapter extends NetworkAdapter {
 		}
 
 		@Override
-		public AdDisplay show(DisplayContext destroyAdapterState, MediationOption mediationOption, ShowOptions showHandle) {
+		public AdDisplay show(DisplayContext displayContext, MediationOption mediationOption, ShowOptions showOptions) {
 
 			IronSource.showRewardedVideo(unitId);
 
@@ -199,8 +199,6 @@ public class IronSourceAdapter extends NetworkAdapter {
 		public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
 			AdapterSupport.onCallback();
 
-			SettableFuture<FetchResult> deferred = interstitialAd.fetchResult;
-
 			Constants.FetchFailureReason fetchFailureReason;
 			// Codes with no explicit case fall through to UNKNOWN, the same as 510. 509 is the
 			// only case that reports NO_FILL.
@@ -235,7 +233,7 @@ public class IronSourceAdapter extends NetworkAdapter {
 			FetchFailure fetchError =
 					new FetchFailure(fetchFailureReason, ironSourceError.getErrorMessage());
 
-			deferred.set(new FetchResult(fetchError));
+			interstitialAd.fetchResult.set(new FetchResult(fetchError));
 		}
 
 		@Override

@@ -485,26 +485,26 @@ public class MoPubAdapter extends NetworkAdapter {
 
                     int desiredWidth, desiredHeight;
                     if (options.getContainerViewSize() != null) {
-                        HeyzapAds.CreativeSize s = options.getContainerViewSize();
+                        HeyzapAds.CreativeSize size = options.getContainerViewSize();
 
                         // Positive container sizes are pixels and become dips here. Zero or
                         // negative values pass through unchanged, so the layout constants
                         // MATCH_PARENT and WRAP_CONTENT are checked below.
-                        if (s.getWidth() > 0) {
-                            desiredWidth = Utils.pixelsToDips(contextRef.activity, s.getWidth());
+                        if (size.getWidth() > 0) {
+                            desiredWidth = Utils.pixelsToDips(contextRef.activity, size.getWidth());
                         } else {
-                            desiredWidth = s.getWidth();
+                            desiredWidth = size.getWidth();
                         }
 
-                        if (s.getHeight() > 0) {
-                            desiredHeight = Utils.pixelsToDips(contextRef.activity, s.getHeight());
+                        if (size.getHeight() > 0) {
+                            desiredHeight = Utils.pixelsToDips(contextRef.activity, size.getHeight());
                         } else {
-                            desiredHeight = s.getHeight();
+                            desiredHeight = size.getHeight();
                         }
                     } else {
-                        HeyzapAds.CreativeSize s = options.getGenericBannerSize();
-                        desiredWidth = s.getWidth();
-                        desiredHeight = s.getHeight();
+                        HeyzapAds.CreativeSize size = options.getGenericBannerSize();
+                        desiredWidth = size.getWidth();
+                        desiredHeight = size.getHeight();
                     }
 
                     // MATCH_PARENT width spans the whole window and only a positive width is in
@@ -598,7 +598,7 @@ public class MoPubAdapter extends NetworkAdapter {
         }
 
         @Override
-        public void onRewardedVideoCompleted(Set<String> set, MoPubReward moPubReward) {
+        public void onRewardedVideoCompleted(Set<String> adUnitIds, MoPubReward moPubReward) {
             // Every completion settles the incentive result, either true or false, so a wait on it
             // does not hang on an unsuccessful reward.
             if (moPubReward.isSuccessful()) {
@@ -609,7 +609,7 @@ public class MoPubAdapter extends NetworkAdapter {
         }
 
         @Override
-        public void onRewardedVideoClicked(String s) {
+        public void onRewardedVideoClicked(String adUnitId) {
             AdapterSupport.logCallback();
             adLifecycle.clickEvent.set(true);
         }
