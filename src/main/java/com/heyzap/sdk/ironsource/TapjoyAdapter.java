@@ -23,7 +23,6 @@ import com.heyzap.mediation.core.fetch.FetchResult;
 import com.heyzap.mediation.display.DisplayRequest;
 import com.heyzap.sdk.ads.ExchangeAdResponseProgrammatic;
 import com.heyzap.sdk.ads.HeyzapAds;
-import com.heyzap.sdk.ads.PMNAd;
 import com.tapjoy.TJActionRequest;
 import com.tapjoy.TJConnectListener;
 import com.tapjoy.TJError;
@@ -63,7 +62,7 @@ public class TapjoyAdapter extends NetworkAdapter {
      * Created on the first setGdprConsent call. It caches whether the SDK version is at least
      * 11.12.2, so later calls skip the version check.
      */
-    public AtomicBoolean versionChecked;
+    public AtomicBoolean consentSupported;
 
     public TapjoyAdapter() {
     }
@@ -120,7 +119,7 @@ public class TapjoyAdapter extends NetworkAdapter {
 
         // Connecting is asynchronous. The start status is settled later by ConnectListener, not by
         // this method.
-        Tapjoy.connect(host.activity.getApplicationContext(), this.sdkKey, connectFlags, new TapjoyAdapter.ConnectListener());
+        Tapjoy.connect(host.activity.getApplicationContext(), this.sdkKey, connectFlags, new ConnectListener());
     }
 
     @Override
@@ -144,11 +143,11 @@ public class TapjoyAdapter extends NetworkAdapter {
     /**
      * Reads the auction id and ext_data from the ad markup JSON; null when either is missing.
      */
-    public static HashMap<String, String> getAuctionData(ExchangeAdResponseProgrammatic ap) {
+    public static HashMap<String, String> getAuctionData(ExchangeAdResponseProgrammatic response) {
         HashMap<String, String> auctionData = null;
 
-        if (ap != null) {
-            String adMarkup = ap.getAdMarkup();
+        if (response != null) {
+            String adMarkup = response.getAdMarkup();
             JSONObject dataBlob = null;
 
             // Null or malformed markup leaves dataBlob null, so the method returns null. optString
@@ -163,7 +162,7 @@ public class TapjoyAdapter extends NetworkAdapter {
                 String extData = dataBlob.optString("ext_data");
 
                 if (!TextUtils.isEmpty(extData) && !TextUtils.isEmpty(id)) {
-                    auctionData = new HashMap();
+                    auctionData = new HashMap<>();
                     auctionData.put("id", id);
                     auctionData.put("ext_data", extData);
                 }
@@ -198,7 +197,6 @@ public class TapjoyAdapter extends NetworkAdapter {
             try {
                 this.userToken = Tapjoy.getUserToken();
             } catch (Throwable ignored) {
-                ;
             }
         }
     }
@@ -229,12 +227,12 @@ public class TapjoyAdapter extends NetworkAdapter {
         Logger.debug(String.format(Locale.ENGLISH, "Tapjoy SDK v%s called with gdprConsent = %s", Tapjoy.getVersion(),
                 gdprConsent));
 
-        if (versionChecked == null) {
-            versionChecked = new AtomicBoolean(false);
-            versionChecked.set(Utils.isVersionAtLeast(Tapjoy.getVersion(), "11.12.2"));
+        if (consentSupported == null) {
+            consentSupported = new AtomicBoolean(false);
+            consentSupported.set(Utils.isVersionAtLeast(Tapjoy.getVersion(), "11.12.2"));
         }
 
-        if (versionChecked.get()) {
+        if (consentSupported.get()) {
             // A consent value of -1 is never forwarded. Any other value is passed as its decimal
             // string, so 1 becomes "1".
             if (gdprConsent != -1) {
@@ -285,65 +283,65 @@ public class TapjoyAdapter extends NetworkAdapter {
     }
 
     @Override
-    public final SettableFuture<FetchResult> fetchAd(FetchOptions fetchRequest) {
-        SettableFuture<FetchResult> cb = SettableFuture.create();
-        Constants.CreativeType ct = fetchRequest.creativeType;
+    public final SettableFuture<FetchResult> fetchAd(FetchOptions fetchOptions) {
+        SettableFuture<FetchResult> callback = SettableFuture.create();
+        Constants.CreativeType creativeType = fetchOptions.creativeType;
         // The pending programmatic response for this type is taken and removed, so it is used by
         // one fetch only. It is null for a fetch without a bid.
-        ExchangeAdResponseProgrammatic ap = pendingResponses.get(ct);
-        pendingResponses.remove(ct);
+        ExchangeAdResponseProgrammatic pendingResponse = pendingResponses.get(creativeType);
+        pendingResponses.remove(creativeType);
         if (!Tapjoy.isConnected()) {
-            cb.set(new FetchResult(new FetchFailure(Constants.FetchFailureReason.CONFIGURATION_ERROR, "Not connected to Tapjoy")));
-            return cb;
+            callback.set(new FetchResult(new FetchFailure(Constants.FetchFailureReason.CONFIGURATION_ERROR, "Not connected to Tapjoy")));
+            return callback;
         }
 
-        switch (ct) {
+        switch (creativeType) {
             case STATIC:
-                InterstitialListener2 il = new InterstitialListener2(cb, ap);
-                TJPlacement interstitial = Tapjoy.getPlacement(this.interstitialPlacement, il);
+                InterstitialListener interstitialListener = new InterstitialListener(callback, pendingResponse);
+                TJPlacement interstitial = Tapjoy.getPlacement(this.interstitialPlacement, interstitialListener);
                 // Mediation name, adapter version and auction data are set on the placement before
                 // requestContent, so they are in place when the request is made.
                 interstitial.setMediationName("heyzap");
                 interstitial.setAdapterVersion("1.0");
-                setAuctionData(interstitial, ap);
-                if (ap != null) {
-                    PmnReporter.reportFetchRequested(ap.getContent(), this.interstitialPlacement);
+                setAuctionData(interstitial, pendingResponse);
+                if (pendingResponse != null) {
+                    PmnReporter.reportFetchRequested(pendingResponse.getContent(), this.interstitialPlacement);
                 }
                 interstitial.requestContent();
                 break;
             case INCENTIVIZED:
-                IncentivizedListener il2 = new IncentivizedListener(cb, ap);
-                TJPlacement placement = Tapjoy.getPlacement(this.incentivizedPlacement, il2);
+                IncentivizedListener incentivizedListener = new IncentivizedListener(callback, pendingResponse);
+                TJPlacement placement = Tapjoy.getPlacement(this.incentivizedPlacement, incentivizedListener);
                 placement.setMediationName("heyzap");
                 placement.setAdapterVersion("1.0");
-                setAuctionData(placement, ap);
-                if (ap != null) {
-                    PmnReporter.reportFetchRequested(ap.getContent(), this.incentivizedPlacement);
+                setAuctionData(placement, pendingResponse);
+                if (pendingResponse != null) {
+                    PmnReporter.reportFetchRequested(pendingResponse.getContent(), this.incentivizedPlacement);
                 }
                 placement.requestContent();
                 break;
             // Unsupported creative types fail the fetch
             default:
-                cb.set(new FetchResult(new FetchFailure(Constants.FetchFailureReason.CONFIGURATION_ERROR, "Unsupported Creative Type")));
+                callback.set(new FetchResult(new FetchFailure(Constants.FetchFailureReason.CONFIGURATION_ERROR, "Unsupported Creative Type")));
         }
 
-        return cb;
+        return callback;
     }
 
-    public static void setAuctionData(TJPlacement placement, ExchangeAdResponseProgrammatic ap) {
-        HashMap<String, String> ds = getAuctionData(ap);
-        if (ds != null) {
-            placement.setAuctionData(ds);
+    public static void setAuctionData(TJPlacement placement, ExchangeAdResponseProgrammatic response) {
+        HashMap<String, String> auctionData = getAuctionData(response);
+        if (auctionData != null) {
+            placement.setAuctionData(auctionData);
         }
 
     }
 
     @Override
-    public final boolean isNonPmnAd(DisplayableAd host) {
-        if (host instanceof TapjoyAdapter.TapjoyAd) {
-            return ((TapjoyAdapter.TapjoyAd) host).ad == null;
+    public final boolean isNonPmnAd(DisplayableAd displayableAd) {
+        if (displayableAd instanceof TapjoyAd) {
+            return ((TapjoyAd) displayableAd).ad == null;
         } else {
-            return super.isNonPmnAd(host);
+            return super.isNonPmnAd(displayableAd);
         }
     }
 
@@ -394,7 +392,7 @@ public class TapjoyAdapter extends NetworkAdapter {
         }
 
         @Override
-        public AdDisplay show(DisplayRequest host, DisplayOptions show, AdLifecycle lifecycle) {
+        public AdDisplay show(DisplayRequest request, DisplayOptions options, AdLifecycle lifecycle) {
             if (this.ad != null) {
                 PmnReporter.reportShowRequested(ad.getContent(), placementName);
             }
@@ -412,7 +410,7 @@ public class TapjoyAdapter extends NetworkAdapter {
                                                            }
                                                        } else if (TapjoyAd.this.ad != null) {
                                                            if (TapjoyAd.this.placement == null) {
-                                                               PmnReporter.reportShowFailure(TapjoyAd.this.ad.getContent(), TapjoyAdapter.TapjoyAd.this.placementName, "Null placement object");
+                                                               PmnReporter.reportShowFailure(TapjoyAd.this.ad.getContent(), TapjoyAd.this.placementName, "Null placement object");
                                                            } else if (!TapjoyAd.this.placement.isContentAvailable()) {
                                                                PmnReporter.reportShowFailure(TapjoyAd.this.ad.getContent(), TapjoyAd.this.placementName, "Content isn't avaliable");
                                                            }
@@ -479,7 +477,7 @@ public class TapjoyAdapter extends NetworkAdapter {
                 this.callback.set(new FetchResult(new FetchFailure(Constants.FetchFailureReason.NO_FILL, "No content available")));
 
                 if (ad != null)
-                    PmnReporter.reportFetchFailure((PMNAd) this.ad.getContent(), getPlacementName(
+                    PmnReporter.reportFetchFailure(this.ad.getContent(), getPlacementName(
                             Constants.CreativeType.INCENTIVIZED), "No content available");
             }
         }
@@ -490,7 +488,7 @@ public class TapjoyAdapter extends NetworkAdapter {
             Logger.debug("TapjoyAdapter: onRequestFailure called. PMN = " + this.ad);
 
             if (this.ad != null)
-                PmnReporter.reportFetchFailure((PMNAd) this.ad.getContent(), getPlacementName(
+                PmnReporter.reportFetchFailure(this.ad.getContent(), getPlacementName(
                         Constants.CreativeType.INCENTIVIZED), tjError.message);
         }
 
@@ -498,7 +496,7 @@ public class TapjoyAdapter extends NetworkAdapter {
             BaseAdapter.logCallback();
 
             if (this.ad != null)
-                PmnReporter.reportFetchSuccess((PMNAd) this.ad.getContent(), getPlacementName(
+                PmnReporter.reportFetchSuccess(this.ad.getContent(), getPlacementName(
                         Constants.CreativeType.INCENTIVIZED));
 
             this.callback.set(new FetchResult(TapjoyAdapter.this
@@ -552,13 +550,13 @@ public class TapjoyAdapter extends NetworkAdapter {
         }
     }
 
-    private final class InterstitialListener2 implements TJPlacementListener {
+    private final class InterstitialListener implements TJPlacementListener {
         public final SettableFuture<FetchResult> callback;
 
         public final AdDisplay state;
         public final ExchangeAdResponseProgrammatic ad;
 
-        public InterstitialListener2(SettableFuture<FetchResult> callback, ExchangeAdResponseProgrammatic ad) {
+        public InterstitialListener(SettableFuture<FetchResult> callback, ExchangeAdResponseProgrammatic ad) {
             this.callback = callback;
             this.ad = ad;
             this.state = new AdDisplay(false,
@@ -574,7 +572,7 @@ public class TapjoyAdapter extends NetworkAdapter {
                 if (ad != null) {
                     // Interstitial reports use the VIDEO creative type, which getPlacementName
                     // resolves to the interstitial placement.
-                    PmnReporter.reportFetchFailure((PMNAd) this.ad.getContent(), getPlacementName(
+                    PmnReporter.reportFetchFailure(this.ad.getContent(), getPlacementName(
                             Constants.CreativeType.VIDEO), "No content available");
                 }
             }
@@ -585,7 +583,7 @@ public class TapjoyAdapter extends NetworkAdapter {
             this.callback.set(new FetchResult(new FetchFailure(Constants.FetchFailureReason.UNKNOWN, tjError.message)));
 
             if (ad != null) {
-                PmnReporter.reportFetchFailure((PMNAd) this.ad.getContent(), getPlacementName(
+                PmnReporter.reportFetchFailure(this.ad.getContent(), getPlacementName(
                         Constants.CreativeType.VIDEO), tjError.message);
             }
 
@@ -598,7 +596,7 @@ public class TapjoyAdapter extends NetworkAdapter {
                             Constants.CreativeType.VIDEO))));
 
             if (this.ad != null)
-                PmnReporter.reportFetchSuccess((PMNAd) this.ad.getContent(), getPlacementName(Constants.CreativeType.VIDEO));
+                PmnReporter.reportFetchSuccess(this.ad.getContent(), getPlacementName(Constants.CreativeType.VIDEO));
 
         }
 
