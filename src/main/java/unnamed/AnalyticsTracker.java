@@ -45,8 +45,7 @@ public final class AnalyticsTracker {
     public static final KProperty[] delegatedProperties;
 
     static {
-      // One entry, for the "ga" property; getFirebaseAnalytics reads index 0, so the array must
-      // keep at least one element.
+      // One entry, for the "ga" property that getFirebaseAnalytics reads.
       KProperty[] properties = new KProperty[1];
       PropertyReference1Impl gaProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventLogger.class), "ga", "getGa()Lcom/google/firebase/analytics/FirebaseAnalytics;");
       Reflection.property1(gaProperty);
@@ -270,7 +269,7 @@ public final class AnalyticsTracker {
       String sanitized = ParamUtilsKt.resolveName(eventName);
       FirebaseAnalytics analytics = getFirebaseAnalytics();
       // falls back to the raw name when it resolves to an empty string
-      String name = Intrinsics.areEqual((Object) sanitized, (Object) "") ? eventName : sanitized;
+      String name = Intrinsics.areEqual(sanitized, "") ? eventName : sanitized;
       // Sending happens before the log line is built, so a failure while formatting parameters
       // cannot stop the event from going out; an exception thrown here, though, skips the log
       // line.
@@ -284,7 +283,7 @@ public final class AnalyticsTracker {
         // Keys print in the Bundle's key-set order, which need not match the order they were put.
         Iterable params = paramsBundle.keySet();
         if(params != null) {
-          Iterator keys = ((Iterable)params).iterator();
+          Iterator keys = params.iterator();
 
           while(keys.hasNext()) {
             String key = (String)keys.next();
@@ -312,8 +311,8 @@ public final class AnalyticsTracker {
       logBuilder.append("}");
       String message = logBuilder.toString();
       Intrinsics.checkExpressionValueIsNotNull(message, "logBuilder.toString()");
-      // The level is read from LogConfig on every call rather than kept here.
-      AnalyticsLogger.log(this, message, LogConfig.INSTANCE.getLevel());
+      // The tag is read from LogConfig on every call rather than kept here.
+      AnalyticsLogger.log(this, message, LogConfig.INSTANCE.getTag());
     }
 
     /**
@@ -322,8 +321,6 @@ public final class AnalyticsTracker {
      */
     public final FirebaseAnalytics getFirebaseAnalytics() {
       Lazy lazyAnalytics = AnalyticsTracker.getAnalyticsLazy();
-      EventLogger loggerRef = AnalyticsTracker.logger;
-      KProperty property = delegatedProperties[0];
       return (FirebaseAnalytics)lazyAnalytics.getValue();
     }
 
@@ -506,9 +503,8 @@ public final class AnalyticsTracker {
     }
 
     /**
-     * Each getter returns the String from its ParamKeys holder. The index each getter reads in
-     * delegatedProperties must match the slot set for it in the static block, so a new key needs a
-     * getter, a holder and a new slot together.
+     * Each getter returns the String from its ParamKeys holder. Each key has a slot in
+     * delegatedProperties too, so a new key needs a getter, a holder and a new slot together.
      */
     public static final class ParamKeyNames {
       // property metadata for the lazily resolved key names
@@ -522,196 +518,141 @@ public final class AnalyticsTracker {
 
       public final String getUrl() {
         Lazy lazyKey = ParamKeys.getUrlKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[0];
         return (String)lazyKey.getValue();
       }
 
       public final String getLink() {
         Lazy lazyKey = ParamKeys.getLinkKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[1];
         return (String)lazyKey.getValue();
       }
 
       public final String getPage() {
         Lazy lazyKey = ParamKeys.getPageKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[2];
         return (String)lazyKey.getValue();
       }
 
       public final String getField() {
         Lazy lazyKey = ParamKeys.getFieldKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[3];
         return (String)lazyKey.getValue();
       }
 
       public final String getUuid() {
         Lazy lazyKey = ParamKeys.getUuidKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[4];
         return (String)lazyKey.getValue();
       }
 
       public final String getCountry() {
         Lazy lazyKey = ParamKeys.getCountryKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[5];
         return (String)lazyKey.getValue();
       }
 
       public final String getPageIdentifier() {
         Lazy lazyKey = ParamKeys.getPageIdentifierKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[6];
         return (String)lazyKey.getValue();
       }
 
       public final String getSortType() {
         Lazy lazyKey = ParamKeys.getSortTypeKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[7];
         return (String)lazyKey.getValue();
       }
 
       public final String getViewName() {
         Lazy lazyKey = ParamKeys.getViewNameKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[8];
         return (String)lazyKey.getValue();
       }
 
       public final String getVoluntarily() {
         Lazy lazyKey = ParamKeys.getVoluntarilyKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[9];
         return (String)lazyKey.getValue();
       }
 
       public final String getPackageName() {
         Lazy lazyKey = ParamKeys.getPackageNameKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[10];
         return (String)lazyKey.getValue();
       }
 
       public final String getLatestVersion() {
         Lazy lazyKey = ParamKeys.getLatestVersionKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[11];
         return (String)lazyKey.getValue();
       }
 
       public final String getMinimumVersion() {
         Lazy lazyKey = ParamKeys.getMinimumVersionKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[12];
         return (String)lazyKey.getValue();
       }
 
       public final String getCurrentVersion() {
         Lazy lazyKey = ParamKeys.getCurrentVersionKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[13];
         return (String)lazyKey.getValue();
       }
 
       public final String getCategoryId() {
         Lazy lazyKey = ParamKeys.getCategoryIdKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[14];
         return (String)lazyKey.getValue();
       }
 
       public final String getTorrentTitle() {
         Lazy lazyKey = ParamKeys.getTorrentTitleKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[15];
         return (String)lazyKey.getValue();
       }
 
       public final String getTorrentId() {
         Lazy lazyKey = ParamKeys.getTorrentIdKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[16];
         return (String)lazyKey.getValue();
       }
 
       public final String getUploadTime() {
         Lazy lazyKey = ParamKeys.getUploadTimeKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[17];
         return (String)lazyKey.getValue();
       }
 
       public final String getSize() {
         Lazy lazyKey = ParamKeys.getSizeKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[18];
         return (String)lazyKey.getValue();
       }
 
       public final String getUploadUser() {
         Lazy lazyKey = ParamKeys.getUploadUserKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[19];
         return (String)lazyKey.getValue();
       }
 
       public final String getIsFromVipUser() {
         Lazy lazyKey = ParamKeys.getIsFromVipUserKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[20];
         return (String)lazyKey.getValue();
       }
 
       public final String getIsFromTrustedUser() {
         Lazy lazyKey = ParamKeys.getIsFromTrustedUserKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[21];
         return (String)lazyKey.getValue();
       }
 
       public final String getNumSeeding() {
         Lazy lazyKey = ParamKeys.getNumSeedingKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[22];
         return (String)lazyKey.getValue();
       }
 
       public final String getNumLeeching() {
         Lazy lazyKey = ParamKeys.getNumLeechingKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[23];
         return (String)lazyKey.getValue();
       }
 
       public final String getNumComments() {
         Lazy lazyKey = ParamKeys.getNumCommentsKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[24];
         return (String)lazyKey.getValue();
       }
 
       public final String getNumFiles() {
         Lazy lazyKey = ParamKeys.getNumFilesKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[25];
         return (String)lazyKey.getValue();
       }
 
       public final String getImdbUrlAvailable() {
         Lazy lazyKey = ParamKeys.getImdbUrlAvailableKey();
-        ParamKeyNames keyNames = ParamKeys.names;
-        KProperty property = delegatedProperties[26];
         return (String)lazyKey.getValue();
       }
 
       static {
-        // Size 27 covers indexes 0 to 26; getImdbUrlAvailable reads 26, so a smaller array would
-        // make the last getters throw ArrayIndexOutOfBoundsException.
+        // One slot per getter, in getter order: 0 for getUrl up to 26 for getImdbUrlAvailable.
         KProperty[] properties = new KProperty[27];
         // These entries carry only property names and getter signatures; the key strings sent to
         // analytics come from the ParamKeys holders, not from here.

@@ -8,7 +8,7 @@ public final class LogConfig {
 
   private LogConfig() {}
 
-  public final String getLevel() {
+  public final String getTag() {
     return "Analytics";
   }
 }

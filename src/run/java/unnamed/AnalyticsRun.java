@@ -31,8 +31,8 @@ public class AnalyticsRun {
     for (FirebaseAnalytics.Event event : FirebaseAnalytics.getInstance(null).getEvents()) {
       System.out.println("  " + event.name + " " + (event.params == null ? "(no parameters)" : event.params));
     }
-    System.out.println("Log (tag " + LogConfig.INSTANCE.getLevel() + "):");
-    for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(LogConfig.INSTANCE.getLevel())) {
+    System.out.println("Log (tag " + LogConfig.INSTANCE.getTag() + "):");
+    for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(LogConfig.INSTANCE.getTag())) {
       System.out.println("  " + item.msg);
     }
   }
